@@ -1,0 +1,316 @@
+package app.com.example.szymi.myapplication;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.PreferenceManager;
+
+import app.com.example.szymi.myapplication.logging.AppLog;
+import app.com.example.szymi.myapplication.network.HttpRequest;
+import app.com.example.szymi.myapplication.network.HttpResponse;
+import app.com.example.szymi.myapplication.network.HttpTask;
+
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import java.util.Objects;
+
+/**
+ * Hosts the settings screen. Back from here opens MainActivity instead of only returning to
+ * whatever was underneath.
+ */
+public class SettingsActivity extends AppCompatActivity {
+
+    /**
+     * Runs on every onCreate, including after recreation, so a new SettingsFragment is built each
+     * time.
+     */
+    public void showSettingsFragment(){
+        FragmentTransaction fragmentManager = getSupportFragmentManager().i();
+        fragmentManager.p(R.id.settings, new SettingsFragment());
+        fragmentManager.h();
+    }
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        // Started after super.onBackPressed(), so leaving settings by Back opens a MainActivity in
+        // a new task before this activity finishes.
+        Intent intent = new Intent(SettingsActivity.this, MainActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(intent);
+        finish();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.settings_activity);
+        showSettingsFragment();
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.r(true);
+        }
+        SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(this);
+
+        // "no_value" is the default used when no token is stored. The screen stays usable, and the
+        // user only gets a warning.
+        if (sp.getString("token","no_value").equals("no_value"))
+        {
+            Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), R.string.no_fcm, Snackbar.LENGTH_LONG);
+            snackbar.N();
+            AppLog.log("No token on this device!","FCM");
+        }
+    }
+    /**
+     * Mirrors notification settings to FCM topics and to the backend. It only listens while
+     * resumed, so changes made while paused are not sent.
+     */
+    public static class SettingsFragment extends PreferenceFragmentCompat implements SharedPreferences.OnSharedPreferenceChangeListener {
+        /**
+         * Read by updateTopicSubscription to build the topic name, so callers set it right before
+         * each call. If it is empty, the topic name ends in "-".
+         */
+        String topicType = "";
+        private void updateTopicSubscription(boolean subscribe) {
+            SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(Objects.requireNonNull(getActivity()));
+            // For example, app version 42, thread_random 7 and topicType "forecast" give
+            // "42-7-forecast". A missing thread_random counts as 0. The string is captured here,
+            // so the callbacks log the requested topic even if topicType changes later.
+            String topicString = Integer.toString(MainActivity.getAppVersion()) + "-" + sp.getInt("thread_random", 0) + "-" + topicType;
+            Task<Void> taskListener;
+            if (subscribe) {
+                AppLog.log("Trying to subscribe to topic:" + topicString,"FCM");
+                taskListener = FirebaseMessaging.getInstance().c(topicString);
+                taskListener.addOnCompleteListener(new OnCompleteListener<Void>() {
+                    @Override
+                    public void onComplete(Task<Void> task) {
+                        AppLog.log("OK Subscribed to topic:" + topicString,"FCM");
+
+                        if (!task.t()) {
+                            // The fragment must still have a view when this callback runs, or
+                            // requireNonNull throws.
+                            Snackbar snackbar = Snackbar.make(Objects.requireNonNull(getView()), R.string.fcm_cant_change_topic_state, Snackbar.LENGTH_LONG);
+                            snackbar.N();
+                            AppLog.log("Failed subscribe to topic:" + topicString,"FCM");
+                        }
+                    }
+                });
+                taskListener.addOnCanceledListener(new OnCanceledListener() {
+                    @Override
+                    public void onCanceled() {
+                        Snackbar snackbar = Snackbar.make(Objects.requireNonNull(getView()), R.string.fcm_cant_change_topic_state, Snackbar.LENGTH_LONG);
+                        snackbar.N();
+                        AppLog.log("Failed unSubscribe to topic:" + topicString,"FCM");
+                    }
+                });
+                taskListener.addOnFailureListener(new OnFailureListener() {
+                    @Override
+                    public void onFailure(Exception e) {
+                        Snackbar snackbar = Snackbar.make(Objects.requireNonNull(getView()), R.string.fcm_cant_change_topic_state, Snackbar.LENGTH_LONG);
+                        snackbar.N();
+                        AppLog.log("Failed unSubscribe to topic:" + topicString,"FCM");
+                    }
+                });
+
+            } else {
+                AppLog.log("Trying to unSubscribe from topic:" + topicString,"FCM");
+                taskListener = FirebaseMessaging.getInstance().d(topicString);
+                taskListener.addOnCompleteListener(new OnCompleteListener<Void>() {
+                    @Override
+                    public void onComplete(Task<Void> task) {
+                        AppLog.log("OK unSubscribed to topic:" + topicString,"FCM");
+
+                        if (!task.t()) {
+                            Snackbar snackbar = Snackbar.make(Objects.requireNonNull(getView()), R.string.fcm_cant_change_topic_state, Snackbar.LENGTH_LONG);
+                            snackbar.N();
+                            AppLog.log("Failed unSubscribe to topic:" + topicString,"FCM");
+                        }
+                    }
+                });
+                taskListener.addOnCanceledListener(new OnCanceledListener() {
+                    @Override
+                    public void onCanceled() {
+                        Snackbar snackbar = Snackbar.make(Objects.requireNonNull(getView()), R.string.fcm_cant_change_topic_state, Snackbar.LENGTH_LONG);
+                        snackbar.N();
+                        AppLog.log("Failed unSubscribe to topic:" + topicString,"FCM");
+                    }
+                });
+                taskListener.addOnFailureListener(new OnFailureListener() {
+                    @Override
+                    public void onFailure(Exception e) {
+                        Snackbar snackbar = Snackbar.make(Objects.requireNonNull(getView()), R.string.fcm_cant_change_topic_state, Snackbar.LENGTH_LONG);
+                        snackbar.N();
+                        AppLog.log("Failed unSubscribe to topic:" + topicString,"FCM");
+                    }
+                });
+
+            }
+        }
+        /**
+         * Sends the whole notification state on each call, not just the changed value. Each flag
+         * is 0 or 1 and the app version is always appended.
+         */
+        private void sendSettingsToBackend(String regKey, int notifStrikes, int notifForecast,
+                                           int strikeRadius, int notifArticles, int notifKnowledge) {
+            String request_url = "https://storm-app.example/url/and5/save_notif.php?reg_key=" +
+                    regKey + "&strike_notif=" + notifStrikes
+                    + "&forecast_notif=" + notifForecast +
+                    "&radius=" + strikeRadius+
+                    "&articles_on=" + notifArticles
+                    + "&knowledge_on="+ notifKnowledge
+                    +"&version="+ Integer.toString(MainActivity.getAppVersion());
+
+
+            AppLog.log("Backend req: " + request_url,"BACK");
+
+            // Runs asynchronously. The outcome is only logged, and a failure neither retries nor
+            // changes local settings.
+            new HttpTask(new HttpRequest(request_url), new HttpRequest.ResponseListener() {
+                @Override
+                public void onResponse(HttpResponse response) {
+                    if (response.code == 200) {
+                        AppLog.log("Backend returned: " + response.body,"BACK");
+                    } else {
+                        AppLog.log("Backend return failed. Code: "+response.code+" body: " + response.body,"BACK");
+                    }
+                }
+            }, getActivity()).execute();
+        }
+
+        @Override
+        public void onPause() {
+            super.onPause();
+            // Paired with the registration in onResume so the listener is never registered twice.
+            getPreferenceManager().getSharedPreferences().unregisterOnSharedPreferenceChangeListener(this);
+        }
+
+        @Override
+        public void onResume() {
+            super.onResume();
+            getPreferenceManager().getSharedPreferences().registerOnSharedPreferenceChangeListener(this);
+        }
+
+        @Override
+        public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String s) {
+            SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(Objects.requireNonNull(getActivity()));
+            String regKey = sp.getString("reg_key", "no_value");
+
+            // While offline, the change stays stored locally, but neither the backend nor any
+            // topic is updated.
+            if (sp.getBoolean("no_internet", false)) {
+                Snackbar snackbar = Snackbar.make(Objects.requireNonNull(getView()), R.string.no_internet_to_save, Snackbar.LENGTH_LONG);
+                snackbar.N();
+                return;
+            }
+
+            // Same as the offline case when the backend is flagged unavailable.
+            if (sp.getBoolean("no_backend", false)) {
+                Snackbar snackbar = Snackbar.make(Objects.requireNonNull(getView()), R.string.no_backend_to_save, Snackbar.LENGTH_LONG);
+                snackbar.N();
+                return;
+            }
+            // strike_radius is stored as a string. parseInt throws NumberFormatException on
+            // non-numeric text, and "50" is used when the key is absent.
+            if (s.equals("strike_radius")) {
+                sendSettingsToBackend(regKey,
+                        1,
+                        sharedPreferences.getBoolean("weather_forecast", false) ? 1 : 0,
+                        Integer.parseInt(Objects.requireNonNull(sharedPreferences.getString(s, "50"))),
+                        sharedPreferences.getBoolean("articles_notification", false) ? 1 : 0,
+                        sharedPreferences.getBoolean("knowledge_notification", false) ? 1 : 0
+                );
+            }
+            // Topic suffix follows the switch that changed: weather_forecast → "forecast",
+            // articles_notification → "articles", knowledge_notification → "knowledge".
+            if (s.equals("articles_notification") || s.equals("knowledge_notification") || s.equals("weather_forecast")) {
+                if (s.equals("weather_forecast"))
+                    topicType = "forecast";
+                if (s.equals("articles_notification"))
+                    topicType = "articles";
+                if (s.equals("knowledge_notification"))
+                    topicType = "knowledge";
+                // Topic state is changed before the backend call. Both calls are asynchronous and
+                // do not wait for each other.
+                updateTopicSubscription(sharedPreferences.getBoolean(s, true));
+                sendSettingsToBackend(regKey, 1,
+                        sharedPreferences.getBoolean("weather_forecast", false) ? 1 : 0,
+                        Integer.parseInt(Objects.requireNonNull(sharedPreferences.getString("strike_radius", "50"))),
+                        sharedPreferences.getBoolean("articles_notification", false) ? 1 : 0,
+                        sharedPreferences.getBoolean("knowledge_notification", false) ? 1 : 0
+                );
+            }
+
+            // Turning strike alerts on re-subscribes to each topic whose own switch is on.
+            // topicType is set before every call because updateTopicSubscription reads it.
+            if (s.equals("strikes_notification") && sharedPreferences.getBoolean(s, false)) {
+
+
+                sendSettingsToBackend(regKey,
+                        1,
+                        sharedPreferences.getBoolean("weather_forecast", false) ? 1 : 0,
+                        Integer.parseInt(Objects.requireNonNull(sharedPreferences.getString("strike_radius", "50"))),
+                        sharedPreferences.getBoolean("articles_notification", false) ? 1 : 0,
+                        sharedPreferences.getBoolean("knowledge_notification", false) ? 1 : 0
+
+                );
+                AppLog.log("Notif ON","NOTIF");
+                if (sp.getBoolean("weather_forecast", false)) {
+                    topicType = "forecast";
+                    updateTopicSubscription(sharedPreferences.getBoolean(s, false));
+                }
+                if (sp.getBoolean("articles_notification", false)) {
+                    topicType = "articles";
+                    updateTopicSubscription(sharedPreferences.getBoolean(s, false));
+                }
+                if (sp.getBoolean("knowledge_notification", false)) {
+                    topicType = "knowledge";
+                    updateTopicSubscription(sharedPreferences.getBoolean(s, false));
+                }
+
+            }
+            // Turning strike alerts off sends every flag as 0 and keeps the radius. It
+            // unsubscribes from the enabled topics but leaves their switches as they are, so
+            // turning strikes back on restores the same subscriptions.
+            if (s.equals("strikes_notification") && !sharedPreferences.getBoolean(s, false)) {
+                sendSettingsToBackend(regKey,
+                        0,
+                        0,
+                        Integer.parseInt(Objects.requireNonNull(sharedPreferences.getString("strike_radius", "50"))),
+                        0,
+                        0
+
+                );
+                AppLog.log("Notif OFF","NOTIF");
+                if (sharedPreferences.getBoolean("weather_forecast", false)){
+                    topicType = "forecast";
+                    updateTopicSubscription(false);
+                }
+                if (sharedPreferences.getBoolean("articles_notification", false)) {
+                    topicType = "articles";
+                    updateTopicSubscription(false);
+                }
+                if (sharedPreferences.getBoolean("knowledge_notification", false)) {
+                    topicType = "knowledge";
+                    updateTopicSubscription(false);
+                }
+
+
+            }
+        }
+
+        @Override
+        public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+            setPreferencesFromResource(R.xml.root_preferences, rootKey);
+
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.res;
+
+public abstract class AppResources {
+
+    public static final int themeRes;
+
+    static {
+        // Assigned in a static block, so it is not a compile-time constant and is never inlined
+        // into callers.
+        themeRes = 2131952760;
+    }
+}

@@ -1,0 +1,113 @@
+package ui.fragment;
+
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import feed.FeedAdapter;
+import feed.FeedItem;
+import feed.RssParser;
+
+import java.util.ArrayList;
+
+public class KnowledgeFragment extends Fragment {
+
+    RecyclerView recycler;
+    ArrayList items = new ArrayList();
+    FeedAdapter adapter = null;
+    RssParser loader = null;
+    boolean ready=true;
+    int itemCount=0;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View v = inflater.inflate(2131492897, container, false);
+
+        recycler = (RecyclerView) v.findViewById(2131296346);
+
+        // One span in vertical orientation (1), so the grid behaves as a plain list.
+        StaggeredGridLayoutManager gaggeredGridLayoutManager = new StaggeredGridLayoutManager(1, 1);
+        // The RecyclerView's own size does not change when items change.
+        recycler.setHasFixedSize(true);
+        recycler.setLayoutManager(gaggeredGridLayoutManager);
+        recycler.setItemAnimator(new DefaultItemAnimator());
+
+        FeedItem item = new FeedItem();
+        item.setTitle("Trwa ładowanie najlepszych artykułów...");
+        item.setImageUrl("https://");
+        items.add(item);
+        items.size();
+        adapter = new FeedAdapter(getContext(), items, recycler);
+        recycler.setAdapter(adapter);
+        // The placeholder is removed right after the adapter is attached, so the list starts out
+        // empty.
+        items.remove(0);
+        adapter.notifyItemRemoved(0);
+
+        // ready is false while a load is running, so a recreated view does not start a second
+        // load.
+        if (ready) {
+            LoadTask load = new LoadTask();
+            load.execute("https://app.example/url/and7/knowledge.xml");
+        }
+
+        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        v.setLayoutParams(params);
+
+        return v;
+    }
+
+    private class LoadTask extends AsyncTask<String, Void, Integer> {
+        @Override
+        protected Integer doInBackground(String... params) {
+            // This runs off the main thread; ready stays false until onPostExecute.
+            ready = false;
+            String feed = params[0];
+            try {
+                loader = new RssParser(feed);
+            } catch(Exception e) {
+                e.printStackTrace();
+            }
+            if (ready) {
+                items.remove(0);
+            }
+            items.size();
+            try {
+                // If the parser could not be built or parsing fails, the error is logged and the
+                // list keeps its items.
+                items.addAll(loader.parse());
+            } catch(Exception e) {
+                e.printStackTrace();
+            }
+            // Stored so that onPostExecute, which runs on the main thread, can read it.
+            itemCount = items.size();
+
+            return items.size();
+        }
+        @Override
+        protected void onPostExecute(Integer result) {
+            super.onPostExecute(result);
+            ready = true;
+            if (itemCount > 0) {
+                // Inserting from index 0 assumes the list was empty before the load.
+                adapter.notifyItemRangeInserted(0, itemCount);
+            } else {
+
+                // With no items, a single error entry is shown instead of an empty list.
+                FeedItem item = new FeedItem();
+                item.setTitle("Nie mogę teraz załadować danych ;(");
+                item.setImageUrl("https://");
+                items.add(item);
+                adapter.notifyItemInserted(0);
+            }
+        }
+    }
+}
