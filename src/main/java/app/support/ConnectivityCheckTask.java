@@ -37,10 +37,12 @@ public class ConnectivityCheckTask extends AsyncTask<Void, Void, Void>{
     protected Void doInBackground(Void... voids) {
         // Each connect may wait up to 500 ms, so the loop can take about 3 s. The backend hostname
         // is resolved when the address is built, outside that timeout.
+        // The public DNS address is a setting (connectivity.probe.host), so runs here probe this
+        // machine instead.
         for (int i = 0; i < 3; i++) { //probe public DNS and the backend 3 times each
             try {
                 Socket check = new Socket();
-                check.connect(new InetSocketAddress("8.8.8.8", 53), 500);
+                check.connect(new InetSocketAddress(System.getProperty("connectivity.probe.host", "8.8.8.8"), 53), 500);
                 check.close();
             } catch (IOException e) {
                 noInternetCount++;

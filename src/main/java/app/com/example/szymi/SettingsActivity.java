@@ -197,8 +197,8 @@ public class SettingsActivity extends AppCompatActivity {
                 Snackbar.make(this.requireView(), R.string.settings_no_backend, Snackbar.LENGTH_LONG).show();
                 return;
             }
-            // A device without a stored reg_key sends the literal "no_value".
-            String token_id = ready_prefs.getString("reg_key", "no_value");
+            // A device without a stored token sends the literal "no_value".
+            String token_id = ready_prefs.getString("token", "no_value");
 
             // A radius change always sends strike_notif=1. strike_radius must hold an integer
             // string, or parseInt throws NumberFormatException. "50" is used only when the entry

@@ -51,7 +51,7 @@ public class LocationService extends BroadcastReceiver{
     public double latitude = 0.0;
     public double longitude = 0.0;
 
-    static double roundCoordinate(double value) {
+    public static double roundCoordinate(double value) {
         return roundToThreeDecimals(value); // Round to 3 decimals
     }
 
@@ -66,11 +66,12 @@ public class LocationService extends BroadcastReceiver{
             temp = temp * 10;
         }
         double number = value * temp;
-        // The cast cuts toward zero, so only positive values are rounded. 52.22977 gives 52229.77,
-        // which becomes 52230 and so 52.23. -21.0127 gives -21012.7, which becomes -21.012.
+        // The cast cuts toward zero, so the remainder rounds away from zero. 52.22977 gives
+        // 52229.77, which becomes 52230 and so 52.23. -21.0127 gives -21012.7, so -21.013.
         int first = (int) number;
         double second = number - first;
         if (second >= 0.5d) first++;
+        else if (second <= -0.5d) first--;
         return first / (double) temp;
     }
 

@@ -10,10 +10,12 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceManager;
 
-import app.com.example.szymi.myapplication.logging.AppLog;
-import app.com.example.szymi.myapplication.network.HttpRequest;
-import app.com.example.szymi.myapplication.network.HttpResponse;
-import app.com.example.szymi.myapplication.network.HttpTask;
+import app.com.example.szymi.MainActivity;
+import app.com.example.szymi.R;
+import app.support.MailUtils;
+import backend.Request;
+import backend.RequestTask;
+import backend.Response;
 
 import com.google.android.gms.tasks.OnCanceledListener;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -35,9 +37,9 @@ public class SettingsActivity extends AppCompatActivity {
      * time.
      */
     public void showSettingsFragment(){
-        FragmentTransaction fragmentManager = getSupportFragmentManager().i();
-        fragmentManager.p(R.id.settings, new SettingsFragment());
-        fragmentManager.h();
+        FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
+        fragmentManager.replace(R.id.setting_container, new SettingsFragment());
+        fragmentManager.commit();
     }
     @Override
     public void onBackPressed() {
@@ -53,11 +55,11 @@ public class SettingsActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.settings_activity);
+        setContentView(R.layout.activity_settings);
         showSettingsFragment();
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.r(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(this);
 
@@ -65,9 +67,9 @@ public class SettingsActivity extends AppCompatActivity {
         // user only gets a warning.
         if (sp.getString("token","no_value").equals("no_value"))
         {
-            Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), R.string.no_fcm, Snackbar.LENGTH_LONG);
-            snackbar.N();
-            AppLog.log("No token on this device!","FCM");
+            Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), R.string.fcm_token_fail, Snackbar.LENGTH_LONG);
+            snackbar.show();
+            MailUtils.logMessage("No token on this device!","FCM");
         }
     }
     /**
@@ -88,68 +90,68 @@ public class SettingsActivity extends AppCompatActivity {
             String topicString = Integer.toString(MainActivity.getAppVersion()) + "-" + sp.getInt("thread_random", 0) + "-" + topicType;
             Task<Void> taskListener;
             if (subscribe) {
-                AppLog.log("Trying to subscribe to topic:" + topicString,"FCM");
-                taskListener = FirebaseMessaging.getInstance().c(topicString);
+                MailUtils.logMessage("Trying to subscribe to topic:" + topicString,"FCM");
+                taskListener = FirebaseMessaging.getInstance().subscribeToTopic(topicString);
                 taskListener.addOnCompleteListener(new OnCompleteListener<Void>() {
                     @Override
                     public void onComplete(Task<Void> task) {
-                        AppLog.log("OK Subscribed to topic:" + topicString,"FCM");
+                        MailUtils.logMessage("OK Subscribed to topic:" + topicString,"FCM");
 
-                        if (!task.t()) {
+                        if (!task.isSuccessful()) {
                             // The fragment must still have a view when this callback runs, or
                             // requireNonNull throws.
-                            Snackbar snackbar = Snackbar.make(Objects.requireNonNull(getView()), R.string.fcm_cant_change_topic_state, Snackbar.LENGTH_LONG);
-                            snackbar.N();
-                            AppLog.log("Failed subscribe to topic:" + topicString,"FCM");
+                            Snackbar snackbar = Snackbar.make(Objects.requireNonNull(getView()), R.string.settings_empty_place, Snackbar.LENGTH_LONG);
+                            snackbar.show();
+                            MailUtils.logMessage("Failed subscribe to topic:" + topicString,"FCM");
                         }
                     }
                 });
                 taskListener.addOnCanceledListener(new OnCanceledListener() {
                     @Override
                     public void onCanceled() {
-                        Snackbar snackbar = Snackbar.make(Objects.requireNonNull(getView()), R.string.fcm_cant_change_topic_state, Snackbar.LENGTH_LONG);
-                        snackbar.N();
-                        AppLog.log("Failed unSubscribe to topic:" + topicString,"FCM");
+                        Snackbar snackbar = Snackbar.make(Objects.requireNonNull(getView()), R.string.settings_empty_place, Snackbar.LENGTH_LONG);
+                        snackbar.show();
+                        MailUtils.logMessage("Failed unSubscribe to topic:" + topicString,"FCM");
                     }
                 });
                 taskListener.addOnFailureListener(new OnFailureListener() {
                     @Override
                     public void onFailure(Exception e) {
-                        Snackbar snackbar = Snackbar.make(Objects.requireNonNull(getView()), R.string.fcm_cant_change_topic_state, Snackbar.LENGTH_LONG);
-                        snackbar.N();
-                        AppLog.log("Failed unSubscribe to topic:" + topicString,"FCM");
+                        Snackbar snackbar = Snackbar.make(Objects.requireNonNull(getView()), R.string.settings_empty_place, Snackbar.LENGTH_LONG);
+                        snackbar.show();
+                        MailUtils.logMessage("Failed unSubscribe to topic:" + topicString,"FCM");
                     }
                 });
 
             } else {
-                AppLog.log("Trying to unSubscribe from topic:" + topicString,"FCM");
-                taskListener = FirebaseMessaging.getInstance().d(topicString);
+                MailUtils.logMessage("Trying to unSubscribe from topic:" + topicString,"FCM");
+                taskListener = FirebaseMessaging.getInstance().unsubscribeFromTopic(topicString);
                 taskListener.addOnCompleteListener(new OnCompleteListener<Void>() {
                     @Override
                     public void onComplete(Task<Void> task) {
-                        AppLog.log("OK unSubscribed to topic:" + topicString,"FCM");
+                        MailUtils.logMessage("OK unSubscribed to topic:" + topicString,"FCM");
 
-                        if (!task.t()) {
-                            Snackbar snackbar = Snackbar.make(Objects.requireNonNull(getView()), R.string.fcm_cant_change_topic_state, Snackbar.LENGTH_LONG);
-                            snackbar.N();
-                            AppLog.log("Failed unSubscribe to topic:" + topicString,"FCM");
+                        if (!task.isSuccessful()) {
+                            Snackbar snackbar = Snackbar.make(Objects.requireNonNull(getView()), R.string.settings_empty_place, Snackbar.LENGTH_LONG);
+                            snackbar.show();
+                            MailUtils.logMessage("Failed unSubscribe to topic:" + topicString,"FCM");
                         }
                     }
                 });
                 taskListener.addOnCanceledListener(new OnCanceledListener() {
                     @Override
                     public void onCanceled() {
-                        Snackbar snackbar = Snackbar.make(Objects.requireNonNull(getView()), R.string.fcm_cant_change_topic_state, Snackbar.LENGTH_LONG);
-                        snackbar.N();
-                        AppLog.log("Failed unSubscribe to topic:" + topicString,"FCM");
+                        Snackbar snackbar = Snackbar.make(Objects.requireNonNull(getView()), R.string.settings_empty_place, Snackbar.LENGTH_LONG);
+                        snackbar.show();
+                        MailUtils.logMessage("Failed unSubscribe to topic:" + topicString,"FCM");
                     }
                 });
                 taskListener.addOnFailureListener(new OnFailureListener() {
                     @Override
                     public void onFailure(Exception e) {
-                        Snackbar snackbar = Snackbar.make(Objects.requireNonNull(getView()), R.string.fcm_cant_change_topic_state, Snackbar.LENGTH_LONG);
-                        snackbar.N();
-                        AppLog.log("Failed unSubscribe to topic:" + topicString,"FCM");
+                        Snackbar snackbar = Snackbar.make(Objects.requireNonNull(getView()), R.string.settings_empty_place, Snackbar.LENGTH_LONG);
+                        snackbar.show();
+                        MailUtils.logMessage("Failed unSubscribe to topic:" + topicString,"FCM");
                     }
                 });
 
@@ -170,17 +172,17 @@ public class SettingsActivity extends AppCompatActivity {
                     +"&version="+ Integer.toString(MainActivity.getAppVersion());
 
 
-            AppLog.log("Backend req: " + request_url,"BACK");
+            MailUtils.logMessage("Backend req: " + request_url,"BACK");
 
             // Runs asynchronously. The outcome is only logged, and a failure neither retries nor
             // changes local settings.
-            new HttpTask(new HttpRequest(request_url), new HttpRequest.ResponseListener() {
+            new RequestTask(new Request(request_url), new Request.ResponseListener() {
                 @Override
-                public void onResponse(HttpResponse response) {
+                public void onResponse(Response response) {
                     if (response.code == 200) {
-                        AppLog.log("Backend returned: " + response.body,"BACK");
+                        MailUtils.logMessage("Backend returned: " + response.body,"BACK");
                     } else {
-                        AppLog.log("Backend return failed. Code: "+response.code+" body: " + response.body,"BACK");
+                        MailUtils.logMessage("Backend return failed. Code: "+response.code+" body: " + response.body,"BACK");
                     }
                 }
             }, getActivity()).execute();
@@ -202,20 +204,20 @@ public class SettingsActivity extends AppCompatActivity {
         @Override
         public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String s) {
             SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(Objects.requireNonNull(getActivity()));
-            String regKey = sp.getString("reg_key", "no_value");
+            String regKey = sp.getString("token", "no_value");
 
             // While offline, the change stays stored locally, but neither the backend nor any
             // topic is updated.
             if (sp.getBoolean("no_internet", false)) {
-                Snackbar snackbar = Snackbar.make(Objects.requireNonNull(getView()), R.string.no_internet_to_save, Snackbar.LENGTH_LONG);
-                snackbar.N();
+                Snackbar snackbar = Snackbar.make(Objects.requireNonNull(getView()), R.string.settings_no_internet, Snackbar.LENGTH_LONG);
+                snackbar.show();
                 return;
             }
 
             // Same as the offline case when the backend is flagged unavailable.
             if (sp.getBoolean("no_backend", false)) {
-                Snackbar snackbar = Snackbar.make(Objects.requireNonNull(getView()), R.string.no_backend_to_save, Snackbar.LENGTH_LONG);
-                snackbar.N();
+                Snackbar snackbar = Snackbar.make(Objects.requireNonNull(getView()), R.string.settings_no_backend, Snackbar.LENGTH_LONG);
+                snackbar.show();
                 return;
             }
             // strike_radius is stored as a string. parseInt throws NumberFormatException on
@@ -262,7 +264,7 @@ public class SettingsActivity extends AppCompatActivity {
                         sharedPreferences.getBoolean("knowledge_notification", false) ? 1 : 0
 
                 );
-                AppLog.log("Notif ON","NOTIF");
+                MailUtils.logMessage("Notif ON","NOTIF");
                 if (sp.getBoolean("weather_forecast", false)) {
                     topicType = "forecast";
                     updateTopicSubscription(sharedPreferences.getBoolean(s, false));
@@ -289,7 +291,7 @@ public class SettingsActivity extends AppCompatActivity {
                         0
 
                 );
-                AppLog.log("Notif OFF","NOTIF");
+                MailUtils.logMessage("Notif OFF","NOTIF");
                 if (sharedPreferences.getBoolean("weather_forecast", false)){
                     topicType = "forecast";
                     updateTopicSubscription(false);
@@ -309,7 +311,7 @@ public class SettingsActivity extends AppCompatActivity {
 
         @Override
         public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
-            setPreferencesFromResource(R.xml.root_preferences, rootKey);
+            setPreferencesFromResource(R.xml.preferences, rootKey);
 
         }
     }

@@ -1,0 +1,15 @@
+package backend;
+
+/**
+ * The backend's answer: the HTTP status code and the body.
+ */
+public class Response {
+
+    public final int code;
+    public final String body;
+
+    public Response(int code, String body) {
+        this.code = code;
+        this.body = body;
+    }
+}
