@@ -1,0 +1,84 @@
+package app.com.example.szymi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.util.Log;
+import android.view.View;
+
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.TwoStatePreference;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.ArrayList;
+
+import stubbackend.StubBackend;
+
+/** Job 8: the notification settings reach the backend and the FCM topics. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsActivityTest {
+
+    static boolean shows(Activity activity, int text) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, activity.getString(text), View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
+    }
+
+    static void toggle(SettingsActivity activity, String key, boolean on) throws Exception {
+        PreferenceFragmentCompat fragment = (PreferenceFragmentCompat) activity.getSupportFragmentManager().findFragmentById(R.id.setting_container);
+        ((TwoStatePreference) fragment.findPreference(key)).setChecked(on);
+        Backend.await(() -> true);
+    }
+
+    static boolean logged(String message) {
+        return ShadowLog.getLogsForTag("FirebaseMessaging").stream().anyMatch(log -> log.msg.startsWith(message));
+    }
+
+    @Test
+    public void changesSendTheWholeStateAndFollowTheTopics() throws Exception {
+        StubBackend backend = Backend.get();
+        MainActivity main = MainActivityTest.launch();
+        MainActivityTest.prefs().edit().putString("token", "tok-1234567890").commit();
+        SettingsActivity activity = Robolectric.setupActivity(SettingsActivity.class);
+        assertEquals(false, shows(activity, R.string.fcm_token_fail));
+
+        toggle(activity, "articles_notification", true);
+        String sent = "/url/and6/save_notif.php?reg_key=tok-1234567890&strike_notif=1&forecast_notif=0&radius=50&articles_on=1&knowledge_on=0&version=1";
+        Backend.await(() -> backend.saved.contains(sent));
+        assertTrue(logged("subscribed to 1-0-articles"));
+
+        toggle(activity, "strikes_notification", true);
+        toggle(activity, "strikes_notification", false);
+        String off = "/url/and6/save_notif.php?reg_key=tok-1234567890&strike_notif=0&forecast_notif=0&radius=50&articles_on=0&knowledge_on=0&version=1";
+        Backend.await(() -> backend.saved.contains(off));
+        assertTrue(logged("unsubscribed from 1-0-articles"));
+
+        main.getOptionsMenuItem().setIcon(R.drawable.ic_notifications_active_white_24dp);
+        activity.onBackPressed();
+        assertEquals(R.drawable.ic_notifications_white_24dp, shadowOf(MainActivity.getOptionsMenuItem().getIcon()).getCreatedFromResId());
+    }
+
+    @Test
+    public void offlineOnlyShowsTheSnackbarAndNoTokenWarns() throws Exception {
+        StubBackend backend = Backend.get();
+        MainActivityTest.launch();
+        int before = backend.saved.size();
+        SettingsActivity activity = Robolectric.setupActivity(SettingsActivity.class);
+        Backend.await(() -> true);
+        assertTrue(shows(activity, R.string.fcm_token_fail));
+
+        MainActivityTest.prefs().edit().putBoolean("no_internet", true).commit();
+        toggle(activity, "weather_forecast", true);
+        assertTrue(shows(activity, R.string.settings_no_internet));
+        Thread.sleep(300);
+        assertEquals(before, backend.saved.size());
+        assertEquals(false, logged("subscribed to 1-0-forecast"));
+    }
+}
