@@ -103,6 +103,15 @@ public class MainActivityTest {
     }
 
     @Test
+    public void firstPositionIsSavedRounded() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationServiceTest.lastKnown(52.22977, -21.0127);
+        launch();
+        assertEquals("52.23", prefs().getString("lat", null));
+        assertEquals("-21.013", prefs().getString("lon", null));
+    }
+
+    @Test
     public void webPageLoadsAndShowsErrorPage() throws Exception {
         MainActivity activity = launch();
         ((BottomNavigationView) activity.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.nav_page);
