@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.util.Log;
-import android.view.View;
 
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.TwoStatePreference;
@@ -17,7 +15,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-import java.util.ArrayList;
 
 import stubbackend.StubBackend;
 
@@ -26,9 +23,7 @@ import stubbackend.StubBackend;
 public class SettingsActivityTest {
 
     static boolean shows(Activity activity, int text) {
-        ArrayList<View> found = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(found, activity.getString(text), View.FIND_VIEWS_WITH_TEXT);
-        return !found.isEmpty();
+        return IntroTest.shows(activity, activity.getString(text));
     }
 
     static void toggle(SettingsActivity activity, String key, boolean on) throws Exception {
@@ -44,7 +39,7 @@ public class SettingsActivityTest {
     @Test
     public void changesSendTheWholeStateAndFollowTheTopics() throws Exception {
         StubBackend backend = Backend.get();
-        MainActivity main = MainActivityTest.launch();
+        MainActivityTest.launch();
         MainActivityTest.prefs().edit().putString("token", "tok-1234567890").commit();
         SettingsActivity activity = Robolectric.setupActivity(SettingsActivity.class);
         assertEquals(false, shows(activity, R.string.fcm_token_fail));
@@ -60,7 +55,7 @@ public class SettingsActivityTest {
         Backend.await(() -> backend.saved.contains(off));
         assertTrue(logged("unsubscribed from 1-0-articles"));
 
-        main.getOptionsMenuItem().setIcon(R.drawable.ic_notifications_active_white_24dp);
+        MainActivity.getOptionsMenuItem().setIcon(R.drawable.ic_notifications_active_white_24dp);
         activity.onBackPressed();
         assertEquals(R.drawable.ic_notifications_white_24dp, shadowOf(MainActivity.getOptionsMenuItem().getIcon()).getCreatedFromResId());
     }
