@@ -68,10 +68,12 @@ public class MainActivity extends AppCompatActivity {
             showScreen(item.getItemId());
             return true;
         });
-        if (savedInstanceState == null) {
-            showScreen(R.id.nav_map);
+        // A re-created screen (after a rotation) is no new start: it keeps its screen and does
+        // none of this again.
+        if (savedInstanceState != null) {
+            return;
         }
-
+        showScreen(R.id.nav_map);
         if (prefs.getBoolean("first_open", true)) {
             startActivity(new Intent(this, DefaultIntro.class));
         } else if (!prefs.getBoolean("back_intro_background", false)) {
