@@ -66,6 +66,7 @@ public class KnowledgeFragment extends Fragment {
     }
 
     private class LoadTask extends AsyncTask<String, Void, Integer> {
+        ArrayList parsed = new ArrayList();
         @Override
         protected Integer doInBackground(String... params) {
             // This runs off the main thread; ready stays false until onPostExecute.
@@ -81,23 +82,25 @@ public class KnowledgeFragment extends Fragment {
             }
             items.size();
             try {
-                // If the parser could not be built or parsing fails, the error is logged and the
-                // list keeps its items.
-                items.addAll(loader.parse());
+                // If the parser could not be built or parsing fails, the error is logged and
+                // nothing is parsed.
+                parsed.addAll(loader.parse());
             } catch(Exception e) {
                 e.printStackTrace();
             }
             // Stored so that onPostExecute, which runs on the main thread, can read it.
-            itemCount = items.size();
+            itemCount = items.size() + parsed.size();
 
-            return items.size();
+            return itemCount;
         }
         @Override
         protected void onPostExecute(Integer result) {
             super.onPostExecute(result);
             ready = true;
             if (itemCount > 0) {
-                // Inserting from index 0 assumes the list was empty before the load.
+                // Inserting from index 0 assumes the list was empty before the load. The parsed
+                // items join the list here, on the main thread, as the adapter is told of them.
+                items.addAll(parsed);
                 adapter.notifyItemRangeInserted(0, itemCount);
             } else {
 

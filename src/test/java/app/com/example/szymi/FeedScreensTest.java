@@ -44,7 +44,7 @@ public class FeedScreensTest {
     public void knowledgeFillsTheListAndAFailingFeedGivesOneEntry() throws Exception {
         Backend.serve("url/and7/knowledge.xml", Backend.rss("Czym jest superkomórka", "https://app.example/k1.html", "Szkwał", "https://app.example/k2.html", "Trąba", "https://app.example/k3.html"));
         RecyclerView list = open(MainActivityTest.launch(), R.id.nav_knowledge, R.id.recycler);
-        Backend.await(() -> list.getAdapter().getItemCount() == 3);
+        Backend.await(() -> list.getAdapter().getItemCount() == 3 && list.getChildCount() == 3);
 
         Files.deleteIfExists(Backend.folder.resolve("url/and7/knowledge.xml"));
         RecyclerView failed = open(MainActivityTest.launch(), R.id.nav_knowledge, R.id.recycler);
