@@ -153,7 +153,7 @@ public class MainActivity extends AppCompatActivity {
      * known location, rounded as LocationService rounds it.
      */
     private void saveFirstLocation(SharedPreferences prefs) {
-        if (prefs.contains("lat") || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (prefs.contains("lat") || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
         LocationManager lm = (LocationManager) getSystemService(Context.LOCATION_SERVICE);

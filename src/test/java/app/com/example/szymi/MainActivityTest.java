@@ -104,7 +104,7 @@ public class MainActivityTest {
 
     @Test
     public void firstPositionIsSavedRounded() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION);
         LocationServiceTest.lastKnown(52.22977, -21.0127);
         launch();
         assertEquals("52.23", prefs().getString("lat", null));
