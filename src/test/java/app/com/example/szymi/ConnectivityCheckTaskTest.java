@@ -19,6 +19,7 @@ import app.support.ConnectivityCheckTask;
 public class ConnectivityCheckTaskTest {
 
     static void check(MainActivity activity) throws Exception {
+        SettingsActivityTest.freshSnackbars();
         new ConnectivityCheckTask(activity, activity.findViewById(android.R.id.content)).execute().get();
         Backend.await(() -> true);
     }

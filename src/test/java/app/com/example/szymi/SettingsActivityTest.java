@@ -15,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
+import java.lang.reflect.Field;
 
 import stubbackend.StubBackend;
 
@@ -26,7 +27,19 @@ public class SettingsActivityTest {
         return IntroTest.shows(activity, activity.getString(text));
     }
 
+    /**
+     * Material's SnackbarManager outlives a test, and a snackbar that waits behind the current one
+     * is held only weakly, so the garbage collector may drop it before it shows. A fresh manager
+     * shows the next snackbar at once.
+     */
+    static void freshSnackbars() throws Exception {
+        Field manager = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
+        manager.setAccessible(true);
+        manager.set(null, null);
+    }
+
     static void toggle(SettingsActivity activity, String key, boolean on) throws Exception {
+        freshSnackbars();
         PreferenceFragmentCompat fragment = (PreferenceFragmentCompat) activity.getSupportFragmentManager().findFragmentById(R.id.setting_container);
         ((TwoStatePreference) fragment.findPreference(key)).setChecked(on);
         Backend.await(() -> true);
@@ -65,6 +78,7 @@ public class SettingsActivityTest {
         StubBackend backend = Backend.get();
         MainActivityTest.launch();
         int before = backend.saved.size();
+        freshSnackbars();
         SettingsActivity activity = Robolectric.setupActivity(SettingsActivity.class);
         Backend.await(() -> true);
         assertTrue(shows(activity, R.string.fcm_token_fail));
