@@ -42,12 +42,12 @@ public class NewsFragment extends Fragment {
         FeedItem item = new FeedItem();
         item.setTitle("Trwa ładowanie najlepszych artykułów...");
         item.setImageUrl("https://");
-        items.add(item);
+        items.add(0, item);
         items.size();
         adapter = new FeedAdapter(getContext(), items, recy);
         recy.setAdapter(adapter);
-        // The placeholder is removed right after the adapter is attached, so the list starts out
-        // empty.
+        // The placeholder, put first, is removed right after the adapter is attached, so the list
+        // starts out empty, or with the items of an earlier load when the view is recreated.
         items.remove(0);
         adapter.notifyItemRemoved(0);
 
@@ -88,7 +88,7 @@ public class NewsFragment extends Fragment {
                 e.printStackTrace();
             }
             // Stored so that onPostExecute, which runs on the main thread, can read it.
-            itemCount = items.size() + parsed.size();
+            itemCount = parsed.size();
 
             return itemCount;
         }
@@ -96,9 +96,12 @@ public class NewsFragment extends Fragment {
         protected void onPostExecute(Integer result) {
             super.onPostExecute(result);
             ready = true;
+            // What an earlier load left, for a view recreated since, gives way to this load.
+            adapter.notifyItemRangeRemoved(0, items.size());
+            items.clear();
             if (itemCount > 0) {
-                // Inserting from index 0 assumes the list was empty before the load. The parsed
-                // items join the list here, on the main thread, as the adapter is told of them.
+                // The parsed items join the emptied list from index 0 here, on the main thread,
+                // as the adapter is told of them.
                 items.addAll(parsed);
                 adapter.notifyItemRangeInserted(0, itemCount);
             } else {

@@ -90,8 +90,9 @@ public class VideoFragment extends Fragment {
             items.size();
             try {
                 // If the parser could not be built or parsing fails, the error is logged and the
-                // list keeps its items.
-                items.addAll(loader.parse());
+                // list keeps its items. A new list takes the parsed items, so a load for a
+                // recreated view repeats none and the list a pager shows is never changed here.
+                items = new ArrayList(loader.parse());
             } catch(Exception e) {
                 e.printStackTrace();
             }

@@ -74,7 +74,7 @@ public class WebFragment extends Fragment {
         boolean strikesNotification = settings.getBoolean("strikes_notification", false);
 
         // Coordinates go into the URL only when both are saved and strike notifications are on.
-        if ((lats != "0") && (lons != "0") && strikesNotification) {
+        if ((!lats.equals("0")) && (!lons.equals("0")) && strikesNotification) {
             locs = "https://app.example/url/and6/index11.html?lat=" + lats + "&lon=" + lons + "&";
         } else {
             locs = "https://app.example/url/and6/index11.html?";

@@ -140,23 +140,23 @@ public class SettingsActivity extends AppCompatActivity {
 
             if (state) {
                 MailUtils.logMessage("Trying to subscribe to topic:" + main_topic, "FCM");
-                // Every failure path shows the same snackbar. requireView() needs the fragment
-                // view to still exist when the task completes.
+                // Every failure path shows the same snackbar, while the fragment still has its
+                // view; a task that ends after the screen is left is only logged.
                 FirebaseMessaging.getInstance().subscribeToTopic(main_topic)
                         .addOnCompleteListener(task -> {
                             if (!task.isSuccessful()) {
-                                Snackbar.make(requireView(), R.string.settings_empty_place, Snackbar.LENGTH_LONG).show();
+                                if (getView() != null) Snackbar.make(getView(), R.string.settings_empty_place, Snackbar.LENGTH_LONG).show();
                                 MailUtils.logMessage("Failed subscribe to topic:" + main_topic, "FCM");
                             } else {
                                 MailUtils.logMessage("OK Subscribed to topic:" + main_topic, "FCM");
                             }
                         })
                         .addOnCanceledListener(() -> {
-                            Snackbar.make(requireView(), R.string.settings_empty_place, Snackbar.LENGTH_LONG).show();
+                            if (getView() != null) Snackbar.make(getView(), R.string.settings_empty_place, Snackbar.LENGTH_LONG).show();
                             MailUtils.logMessage("Failed unSubscribe to topic:" + main_topic, "FCM");
                         })
                         .addOnFailureListener(e -> {
-                            Snackbar.make(requireView(), R.string.settings_empty_place, Snackbar.LENGTH_LONG).show();
+                            if (getView() != null) Snackbar.make(getView(), R.string.settings_empty_place, Snackbar.LENGTH_LONG).show();
                             MailUtils.logMessage("Failed unSubscribe to topic:" + main_topic, "FCM");
                         });
             } else {
@@ -164,18 +164,18 @@ public class SettingsActivity extends AppCompatActivity {
                 FirebaseMessaging.getInstance().unsubscribeFromTopic(main_topic)
                         .addOnCompleteListener(task -> {
                             if (!task.isSuccessful()) {
-                                Snackbar.make(requireView(), R.string.settings_empty_place, Snackbar.LENGTH_LONG).show();
+                                if (getView() != null) Snackbar.make(getView(), R.string.settings_empty_place, Snackbar.LENGTH_LONG).show();
                                 MailUtils.logMessage("Failed unSubscribe to topic:" + main_topic, "FCM");
                             } else {
                                 MailUtils.logMessage("OK unSubscribed to topic:" + main_topic, "FCM");
                             }
                         })
                         .addOnCanceledListener(() -> {
-                            Snackbar.make(requireView(), R.string.settings_empty_place, Snackbar.LENGTH_LONG).show();
+                            if (getView() != null) Snackbar.make(getView(), R.string.settings_empty_place, Snackbar.LENGTH_LONG).show();
                             MailUtils.logMessage("Failed unSubscribe to topic:" + main_topic, "FCM");
                         })
                         .addOnFailureListener(e -> {
-                            Snackbar.make(requireView(), R.string.settings_empty_place, Snackbar.LENGTH_LONG).show();
+                            if (getView() != null) Snackbar.make(getView(), R.string.settings_empty_place, Snackbar.LENGTH_LONG).show();
                             MailUtils.logMessage("Failed unSubscribe to topic:" + main_topic, "FCM");
                         });
             }
@@ -200,17 +200,17 @@ public class SettingsActivity extends AppCompatActivity {
             // A device without a stored token sends the literal "no_value".
             String token_id = ready_prefs.getString("token", "no_value");
 
-            // A radius change always sends strike_notif=1. strike_radius must hold an integer
-            // string, or parseInt throws NumberFormatException. "50" is used only when the entry
-            // is absent.
+            // A radius change sends strike_notif as strikes_notification stands. strike_radius must
+            // hold an integer string, or parseInt throws NumberFormatException. "50" is used only
+            // when the entry is absent.
             if (key.equals("strike_radius")) {
                 int forecastInt;
                 forecastInt = (prefs.getBoolean("weather_forecast", false)) ? 1 : 0;
-                sendBackendRequest(token_id,1, forecastInt, Integer.parseInt(Objects.requireNonNull(prefs.getString(key, "50"))),
+                sendBackendRequest(token_id,(prefs.getBoolean("strikes_notification", false)) ? 1 : 0, forecastInt, Integer.parseInt(Objects.requireNonNull(prefs.getString(key, "50"))),
                         (prefs.getBoolean("articles_notification", false)) ? 1 : 0, (prefs.getBoolean("knowledge_notification", false)) ? 1 : 0);
             }
-            // Toggling a category changes only that category's topic, whatever
-            // strikes_notification is set to. It then resends the whole state with strike_notif=1.
+            // Toggling a category changes only that category's topic, and only while
+            // strikes_notification is on. It then resends the whole state.
             if (key.equals("articles_notification") || key.equals("knowledge_notification") || key.equals("weather_forecast")) {
                 //choose suffix
                 if (key.equals("weather_forecast")) {
@@ -224,11 +224,13 @@ public class SettingsActivity extends AppCompatActivity {
                 }
                 // The key has just been written, so the true default applies only when the entry
                 // was removed.
-                updateTopicSubscription(prefs.getBoolean(key, true));
+                if (prefs.getBoolean("strikes_notification", false)) {
+                    updateTopicSubscription(prefs.getBoolean(key, true));
+                }
 
                 int forecastInt;
                 forecastInt = (prefs.getBoolean("weather_forecast", false)) ? 1 : 0;
-                sendBackendRequest(token_id,1, forecastInt, Integer.parseInt(Objects.requireNonNull(prefs.getString("strike_radius", "50"))),
+                sendBackendRequest(token_id,(prefs.getBoolean("strikes_notification", false)) ? 1 : 0, forecastInt, Integer.parseInt(Objects.requireNonNull(prefs.getString("strike_radius", "50"))),
                         (prefs.getBoolean("articles_notification", false)) ? 1 : 0,(prefs.getBoolean("knowledge_notification", false)) ? 1 : 0);
             }
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -27,6 +28,15 @@ public class FeedScreensTest {
         return activity.getSupportFragmentManager().findFragmentById(R.id.main_container).requireView().findViewById(view);
     }
 
+    /** Gives the shown screen a new view, as a return to it does, and lets it load again. */
+    static <T extends android.view.View> T recreate(MainActivity activity, int view) throws Exception {
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
+        activity.getSupportFragmentManager().beginTransaction().detach(shown).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(shown).commitNow();
+        Backend.await(() -> true);
+        return shown.requireView().findViewById(view);
+    }
+
     @Test
     public void newsFillTheListAndATapOpensTheLink() throws Exception {
         Backend.serve("url/and7/news.xml", Backend.rss("Burze nad Mazowszem", "https://app.example/n1.html", "Grad", "https://app.example/n2.html"));
@@ -38,6 +48,11 @@ public class FeedScreensTest {
         Intent web = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://app.example/n2.html", web.getStringExtra("url_param"));
+
+        Backend.serve("url/and7/news.xml", Backend.rss("Burze nad Mazowszem", "https://app.example/n1.html", "Grad", "https://app.example/n2.html", "Szkwał", "https://app.example/n3.html"));
+        RecyclerView again = recreate(activity, R.id.recycler);
+        Backend.await(() -> again.getAdapter().getItemCount() == 3 && again.getChildCount() == 3);
+        assertEquals("Burze nad Mazowszem", ((TextView) again.getChildAt(0).findViewById(R.id.feed_title)).getText().toString());
     }
 
     @Test
@@ -47,9 +62,15 @@ public class FeedScreensTest {
         Backend.await(() -> list.getAdapter().getItemCount() == 3 && list.getChildCount() == 3);
 
         Files.deleteIfExists(Backend.folder.resolve("url/and7/knowledge.xml"));
-        RecyclerView failed = open(MainActivityTest.launch(), R.id.nav_knowledge, R.id.recycler);
+        MainActivity activity = MainActivityTest.launch();
+        RecyclerView failed = open(activity, R.id.nav_knowledge, R.id.recycler);
         Backend.await(() -> failed.getAdapter().getItemCount() == 1 && failed.getChildCount() == 1);
         assertEquals("Nie mogę teraz załadować danych ;(", ((TextView) failed.getChildAt(0).findViewById(R.id.feed_title)).getText().toString());
+
+        Backend.serve("url/and7/knowledge.xml", Backend.rss("Szkwał", "https://app.example/k2.html", "Trąba", "https://app.example/k3.html"));
+        RecyclerView again = recreate(activity, R.id.recycler);
+        Backend.await(() -> again.getAdapter().getItemCount() == 2 && again.getChildCount() == 2);
+        assertEquals("Szkwał", ((TextView) again.getChildAt(0).findViewById(R.id.feed_title)).getText().toString());
     }
 
     @Test
@@ -65,8 +86,14 @@ public class FeedScreensTest {
         Backend.await(() -> regular.getAdapter() != null);
         assertEquals(3, regular.getAdapter().getItemCount());
 
-        ViewPager2 failed = open(MainActivityTest.launch(), R.id.nav_video, R.id.pager);
+        MainActivity activity = MainActivityTest.launch();
+        ViewPager2 failed = open(activity, R.id.nav_video, R.id.pager);
         Backend.await(() -> failed.getAdapter() != null);
         assertEquals(1, failed.getAdapter().getItemCount());
+
+        Backend.serve("url/and7/video.xml", Backend.rss("Szkwał", "https://app.example/v6.mp4", "Grad", "https://app.example/v7.mp4"));
+        ViewPager2 again = recreate(activity, R.id.pager);
+        Backend.await(() -> again.getAdapter() != null);
+        assertEquals(2, again.getAdapter().getItemCount());
     }
 }

@@ -43,6 +43,10 @@ public class MessagingTest {
         Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(MainActivity.class.getName(), tap.getComponent().getClassName());
         assertEquals("https://app.example/a.html", tap.getStringExtra("url"));
+
+        service.onMessageReceived(new RemoteMessage("sender", data("Grad", "Grad 5 km od Ciebie", "https://app.example/b.html"), null));
+        tap = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        assertEquals("https://app.example/b.html", tap.getStringExtra("url"));
     }
 
     @Test

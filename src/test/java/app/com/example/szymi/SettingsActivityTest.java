@@ -1,11 +1,14 @@
 package app.com.example.szymi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.preference.ListPreference;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.TwoStatePreference;
 
@@ -13,9 +16,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
+import java.util.List;
 
 import stubbackend.StubBackend;
 
@@ -38,7 +43,7 @@ public class SettingsActivityTest {
         manager.set(null, null);
     }
 
-    static void toggle(SettingsActivity activity, String key, boolean on) throws Exception {
+    static void toggle(AppCompatActivity activity, String key, boolean on) throws Exception {
         freshSnackbars();
         PreferenceFragmentCompat fragment = (PreferenceFragmentCompat) activity.getSupportFragmentManager().findFragmentById(R.id.setting_container);
         ((TwoStatePreference) fragment.findPreference(key)).setChecked(on);
@@ -57,12 +62,12 @@ public class SettingsActivityTest {
         SettingsActivity activity = Robolectric.setupActivity(SettingsActivity.class);
         assertEquals(false, shows(activity, R.string.fcm_token_fail));
 
+        toggle(activity, "strikes_notification", true);
         toggle(activity, "articles_notification", true);
         String sent = "/url/and6/save_notif.php?reg_key=tok-1234567890&strike_notif=1&forecast_notif=0&radius=50&articles_on=1&knowledge_on=0&version=1";
         Backend.await(() -> backend.saved.contains(sent));
         assertTrue(logged("subscribed to 1-0-articles"));
 
-        toggle(activity, "strikes_notification", true);
         toggle(activity, "strikes_notification", false);
         String off = "/url/and6/save_notif.php?reg_key=tok-1234567890&strike_notif=0&forecast_notif=0&radius=50&articles_on=0&knowledge_on=0&version=1";
         Backend.await(() -> backend.saved.contains(off));
@@ -71,6 +76,25 @@ public class SettingsActivityTest {
         MainActivity.getOptionsMenuItem().setIcon(R.drawable.ic_notifications_active_white_24dp);
         activity.onBackPressed();
         assertEquals(R.drawable.ic_notifications_white_24dp, shadowOf(MainActivity.getOptionsMenuItem().getIcon()).getCreatedFromResId());
+    }
+
+    @Test
+    public void withStrikesOffAChangeIsSentAsOffAndSubscribesNoTopic() throws Exception {
+        StubBackend backend = Backend.get();
+        MainActivityTest.launch();
+        MainActivityTest.prefs().edit().putString("token", "tok-0987654321").commit();
+        for (Class<? extends AppCompatActivity> screen : List.of(SettingsActivity.class, app.com.example.szymi.myapplication.SettingsActivity.class)) {
+            MainActivityTest.prefs().edit().putBoolean("knowledge_notification", false).putString("strike_radius", "50").commit();
+            ActivityController<? extends AppCompatActivity> controller = Robolectric.buildActivity(screen).setup();
+            AppCompatActivity activity = controller.get();
+            String path = screen == SettingsActivity.class ? "/url/and6/save_notif.php" : "/url/and5/save_notif.php";
+            toggle(activity, "knowledge_notification", true);
+            Backend.await(() -> backend.saved.contains(path + "?reg_key=tok-0987654321&strike_notif=0&forecast_notif=0&radius=50&articles_on=0&knowledge_on=1&version=1"));
+            ((ListPreference) ((PreferenceFragmentCompat) activity.getSupportFragmentManager().findFragmentById(R.id.setting_container)).findPreference("strike_radius")).setValue("100");
+            Backend.await(() -> backend.saved.contains(path + "?reg_key=tok-0987654321&strike_notif=0&forecast_notif=0&radius=100&articles_on=0&knowledge_on=1&version=1"));
+            assertFalse(logged("subscribed to 1-0-knowledge"));
+            controller.pause();
+        }
     }
 
     @Test

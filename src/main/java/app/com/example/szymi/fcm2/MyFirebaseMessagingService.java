@@ -26,6 +26,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.Objects;
 
@@ -61,7 +62,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 URL url = new URL(imgUrl);                                              // Open stream and decode to bmp
                 // If the download fails, the IOException leaves this method and no notification is
                 // shown for the message. decodeStream gives null for data that is not an image.
-                bigPicture = BitmapFactory.decodeStream(FirebasePerfUrlConnection.openStream(url));
+                try (InputStream in = FirebasePerfUrlConnection.openStream(url)) {
+                    bigPicture = BitmapFactory.decodeStream(in);
+                }
             } else bigPicture = BitmapFactory.decodeResource(getResources(), R.drawable.logo_bz3);
         } else bigPicture = BitmapFactory.decodeResource(getResources(), R.drawable.logo_bz3);
 
@@ -73,8 +76,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("url", urlAddr);                            // Pass the given URL to the activity
             // A mutability flag is required from Android 12 on. ONE_SHOT lets the tap fire this
-            // intent only once.
-            PendingIntent mIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+            // intent only once. UPDATE_CURRENT puts this message's url into a pending intent that
+            // an earlier, untapped notification left.
+            PendingIntent mIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             String channelId = getString(R.string.default_notification_channel_id);
             Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             NotificationCompat.Builder notificationBuilder =

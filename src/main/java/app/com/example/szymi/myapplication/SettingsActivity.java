@@ -98,10 +98,12 @@ public class SettingsActivity extends AppCompatActivity {
                         MailUtils.logMessage("OK Subscribed to topic:" + topicString,"FCM");
 
                         if (!task.isSuccessful()) {
-                            // The fragment must still have a view when this callback runs, or
-                            // requireNonNull throws.
-                            Snackbar snackbar = Snackbar.make(Objects.requireNonNull(getView()), R.string.settings_empty_place, Snackbar.LENGTH_LONG);
-                            snackbar.show();
+                            // The snackbar needs the fragment's view; after the screen is left
+                            // the failure is only logged.
+                            if (getView() != null) {
+                                Snackbar snackbar = Snackbar.make(getView(), R.string.settings_empty_place, Snackbar.LENGTH_LONG);
+                                snackbar.show();
+                            }
                             MailUtils.logMessage("Failed subscribe to topic:" + topicString,"FCM");
                         }
                     }
@@ -109,16 +111,20 @@ public class SettingsActivity extends AppCompatActivity {
                 taskListener.addOnCanceledListener(new OnCanceledListener() {
                     @Override
                     public void onCanceled() {
-                        Snackbar snackbar = Snackbar.make(Objects.requireNonNull(getView()), R.string.settings_empty_place, Snackbar.LENGTH_LONG);
-                        snackbar.show();
+                        if (getView() != null) {
+                            Snackbar snackbar = Snackbar.make(getView(), R.string.settings_empty_place, Snackbar.LENGTH_LONG);
+                            snackbar.show();
+                        }
                         MailUtils.logMessage("Failed unSubscribe to topic:" + topicString,"FCM");
                     }
                 });
                 taskListener.addOnFailureListener(new OnFailureListener() {
                     @Override
                     public void onFailure(Exception e) {
-                        Snackbar snackbar = Snackbar.make(Objects.requireNonNull(getView()), R.string.settings_empty_place, Snackbar.LENGTH_LONG);
-                        snackbar.show();
+                        if (getView() != null) {
+                            Snackbar snackbar = Snackbar.make(getView(), R.string.settings_empty_place, Snackbar.LENGTH_LONG);
+                            snackbar.show();
+                        }
                         MailUtils.logMessage("Failed unSubscribe to topic:" + topicString,"FCM");
                     }
                 });
@@ -132,8 +138,10 @@ public class SettingsActivity extends AppCompatActivity {
                         MailUtils.logMessage("OK unSubscribed to topic:" + topicString,"FCM");
 
                         if (!task.isSuccessful()) {
-                            Snackbar snackbar = Snackbar.make(Objects.requireNonNull(getView()), R.string.settings_empty_place, Snackbar.LENGTH_LONG);
-                            snackbar.show();
+                            if (getView() != null) {
+                                Snackbar snackbar = Snackbar.make(getView(), R.string.settings_empty_place, Snackbar.LENGTH_LONG);
+                                snackbar.show();
+                            }
                             MailUtils.logMessage("Failed unSubscribe to topic:" + topicString,"FCM");
                         }
                     }
@@ -141,16 +149,20 @@ public class SettingsActivity extends AppCompatActivity {
                 taskListener.addOnCanceledListener(new OnCanceledListener() {
                     @Override
                     public void onCanceled() {
-                        Snackbar snackbar = Snackbar.make(Objects.requireNonNull(getView()), R.string.settings_empty_place, Snackbar.LENGTH_LONG);
-                        snackbar.show();
+                        if (getView() != null) {
+                            Snackbar snackbar = Snackbar.make(getView(), R.string.settings_empty_place, Snackbar.LENGTH_LONG);
+                            snackbar.show();
+                        }
                         MailUtils.logMessage("Failed unSubscribe to topic:" + topicString,"FCM");
                     }
                 });
                 taskListener.addOnFailureListener(new OnFailureListener() {
                     @Override
                     public void onFailure(Exception e) {
-                        Snackbar snackbar = Snackbar.make(Objects.requireNonNull(getView()), R.string.settings_empty_place, Snackbar.LENGTH_LONG);
-                        snackbar.show();
+                        if (getView() != null) {
+                            Snackbar snackbar = Snackbar.make(getView(), R.string.settings_empty_place, Snackbar.LENGTH_LONG);
+                            snackbar.show();
+                        }
                         MailUtils.logMessage("Failed unSubscribe to topic:" + topicString,"FCM");
                     }
                 });
@@ -221,10 +233,11 @@ public class SettingsActivity extends AppCompatActivity {
                 return;
             }
             // strike_radius is stored as a string. parseInt throws NumberFormatException on
-            // non-numeric text, and "50" is used when the key is absent.
+            // non-numeric text, and "50" is used when the key is absent. strike_notif follows
+            // strikes_notification here and for the categories below.
             if (s.equals("strike_radius")) {
                 sendSettingsToBackend(regKey,
-                        1,
+                        sharedPreferences.getBoolean("strikes_notification", false) ? 1 : 0,
                         sharedPreferences.getBoolean("weather_forecast", false) ? 1 : 0,
                         Integer.parseInt(Objects.requireNonNull(sharedPreferences.getString(s, "50"))),
                         sharedPreferences.getBoolean("articles_notification", false) ? 1 : 0,
@@ -240,10 +253,11 @@ public class SettingsActivity extends AppCompatActivity {
                     topicType = "articles";
                 if (s.equals("knowledge_notification"))
                     topicType = "knowledge";
-                // Topic state is changed before the backend call. Both calls are asynchronous and
-                // do not wait for each other.
-                updateTopicSubscription(sharedPreferences.getBoolean(s, true));
-                sendSettingsToBackend(regKey, 1,
+                // Topic state is changed before the backend call, and only while strike alerts
+                // are on. Both calls are asynchronous and do not wait for each other.
+                if (sharedPreferences.getBoolean("strikes_notification", false))
+                    updateTopicSubscription(sharedPreferences.getBoolean(s, true));
+                sendSettingsToBackend(regKey, sharedPreferences.getBoolean("strikes_notification", false) ? 1 : 0,
                         sharedPreferences.getBoolean("weather_forecast", false) ? 1 : 0,
                         Integer.parseInt(Objects.requireNonNull(sharedPreferences.getString("strike_radius", "50"))),
                         sharedPreferences.getBoolean("articles_notification", false) ? 1 : 0,
