@@ -1,5 +1,7 @@
 package app.res;
 
+import app.com.example.szymi.R;
+
 public abstract class AppResources {
 
     public static final int themeRes;
@@ -7,6 +9,6 @@ public abstract class AppResources {
     static {
         // Assigned in a static block, so it is not a compile-time constant and is never inlined
         // into callers.
-        themeRes = 2131952760;
+        themeRes = R.style.AppTheme;
     }
 }

@@ -13,6 +13,8 @@ import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 
+import app.com.example.szymi.R;
+
 public class ConnectivityCheckTask extends AsyncTask<Void, Void, Void>{
     /**
      * Each counter rises at most three times, so a byte cannot overflow.
@@ -67,11 +69,11 @@ public class ConnectivityCheckTask extends AsyncTask<Void, Void, Void>{
         // internet probe succeeded at least once.
         if(noInternetCount > 2) {
             MailUtils.logMessage("No Internet connection", "ERR");
-            showSnackbar(activity.getResources().getString(2131886307));
+            showSnackbar(activity.getResources().getString(R.string.no_internet));
             editor.putBoolean("no_internet", true);
         } else if(noBackendCount > 2) {
             MailUtils.logMessage("No Backend connection", "ERR");
-            showSnackbar(activity.getResources().getString(2131886303));
+            showSnackbar(activity.getResources().getString(R.string.no_backend));
             editor.putBoolean("no_backend", true);
         }
 

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.util.Log;
 
 import app.com.example.szymi.MainActivity;
+import app.com.example.szymi.R;
 
 public abstract class MailUtils {
 
@@ -17,10 +18,10 @@ public abstract class MailUtils {
         try {
             Intent intent = new Intent(Intent.ACTION_SENDTO);
             intent.setType("text/plain");
-            intent.putExtra(Intent.EXTRA_SUBJECT, context.getString(2131886204));
-            intent.putExtra(Intent.EXTRA_TEXT, context.getString(2131886203));
+            intent.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.email_subject));
+            intent.putExtra(Intent.EXTRA_TEXT, context.getString(R.string.email_text));
             // setData clears the type set above, so the intent carries only the mailto URI.
-            intent.setData(Uri.parse("mailto:" + context.getString(2131886201)));
+            intent.setData(Uri.parse("mailto:" + context.getString(R.string.email_address)));
             // Required because the context is not an Activity.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
@@ -38,9 +39,9 @@ public abstract class MailUtils {
             sendToIntent.setData(Uri.parse("mailto:"));
 
             Intent sendIntent = new Intent(Intent.ACTION_SEND);
-            sendIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{context.getString(2131886201)});
-            sendIntent.putExtra(Intent.EXTRA_SUBJECT, context.getString(2131886204));
-            sendIntent.putExtra(Intent.EXTRA_TEXT, context.getString(2131886203) + " \n\ndotyczy: " + body);
+            sendIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{context.getString(R.string.email_address)});
+            sendIntent.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.email_subject));
+            sendIntent.putExtra(Intent.EXTRA_TEXT, context.getString(R.string.email_text) + " \n\ndotyczy: " + body);
             sendIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // The mailto selector restricts the chooser to email apps, while ACTION_SEND still
             // carries the extras.

@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import app.com.example.szymi.R;
+
 import feed.FeedAdapter;
 import feed.FeedItem;
 import feed.RssParser;
@@ -28,9 +30,9 @@ public class NewsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View v = inflater.inflate(2131492897, container, false);
+        View v = inflater.inflate(R.layout.fragment_feed, container, false);
 
-        RecyclerView recy = (RecyclerView) v.findViewById(2131296346);
+        RecyclerView recy = v.findViewById(R.id.recycler);
 
         // One span in vertical orientation (1), so the grid behaves as a plain list.
         StaggeredGridLayoutManager gaggeredGridLayoutManager = new StaggeredGridLayoutManager(1, 1);

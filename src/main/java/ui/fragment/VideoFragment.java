@@ -11,6 +11,8 @@ import androidx.fragment.app.Fragment;
 import androidx.preference.PreferenceManager;
 import androidx.viewpager2.widget.ViewPager2;
 
+import app.com.example.szymi.R;
+
 import feed.FeedItem;
 import feed.RssParser;
 import feed.VideoAdapter;
@@ -29,10 +31,10 @@ public class VideoFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View v = inflater.inflate(2131493015, container, false);
+        View v = inflater.inflate(R.layout.fragment_video, container, false);
 
         prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
-        pager = v.findViewById(2131296820);
+        pager = v.findViewById(R.id.pager);
 
         SharedPreferences.Editor editor = prefs.edit();
 

@@ -13,6 +13,8 @@ import android.webkit.WebViewClient;
 import androidx.fragment.app.Fragment;
 import androidx.preference.PreferenceManager;
 
+import app.com.example.szymi.R;
+
 import java.util.Objects;
 
 public class WebFragment extends Fragment {
@@ -27,9 +29,9 @@ public class WebFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated without attaching, because the fragment manager adds the view to the container
         // itself.
-        View v = inflater.inflate(2131492921, container, false);
+        View v = inflater.inflate(R.layout.fragment_web, container, false);
 
-        WebView writer = (WebView) v.findViewById(2131296830);
+        WebView writer = v.findViewById(R.id.webView);
         // A transparent background lets the layout show through while the page loads.
         writer.setBackgroundColor(Color.TRANSPARENT);
         writer.getSettings().setSupportZoom(true);
