@@ -34,11 +34,11 @@ public class NewsFragment extends Fragment {
 
         RecyclerView recy = v.findViewById(R.id.recycler);
 
-        // One span in vertical orientation (1), so the grid behaves as a plain list.
-        StaggeredGridLayoutManager gaggeredGridLayoutManager = new StaggeredGridLayoutManager(1, 1);
+        // One span in vertical orientation, so the grid behaves as a plain list.
+        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         // The RecyclerView's own size does not change when items change.
         recy.setHasFixedSize(true);
-        recy.setLayoutManager(gaggeredGridLayoutManager);
+        recy.setLayoutManager(staggeredGridLayoutManager);
         recy.setItemAnimator(new DefaultItemAnimator());
 
         FeedItem item = new FeedItem();

@@ -75,21 +75,20 @@ public class AboutActivity extends AppCompatActivity {
         // Kept final so the log button's listener can pass it to the feedback mail.
         final Context context = getBaseContext();
 
-        AboutBinding binding;
-        binding = AboutBinding.inflate(getLayoutInflater());
+        AboutBinding binding = AboutBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
         int dpi = this.getResources().getDisplayMetrics().densityDpi;
         // hide the screenshot and version on low-density screens
         if(dpi<320){
-            ImageView img = (ImageView) findViewById(app.com.example.szymi.R.id.screenAbout);
+            ImageView img = findViewById(R.id.screenAbout);
             img.setVisibility(View.GONE);
 
-            TextView version = (TextView) findViewById(app.com.example.szymi.R.id.version);
+            TextView version = findViewById(R.id.version);
             version.setVisibility(View.GONE);
         }
 
-        Button tab = (Button)findViewById(R.id.github);
+        Button tab = findViewById(R.id.github);
         tab.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view) {
@@ -99,7 +98,7 @@ public class AboutActivity extends AppCompatActivity {
             }
         });
 
-        Button intro = (Button)findViewById(R.id.intro);
+        Button intro = findViewById(R.id.intro);
         intro.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view) {
@@ -109,7 +108,7 @@ public class AboutActivity extends AppCompatActivity {
             }
         });
 
-        Button log = (Button)findViewById(R.id.logBtn);
+        Button log = findViewById(R.id.logBtn);
         log.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view) {
@@ -118,7 +117,7 @@ public class AboutActivity extends AppCompatActivity {
             }
         });
 
-        Button rodo = (Button)findViewById(R.id.rodo);
+        Button rodo = findViewById(R.id.rodo);
         rodo.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view) {
@@ -127,7 +126,7 @@ public class AboutActivity extends AppCompatActivity {
             }
         });
 
-        Button support = (Button)findViewById(R.id.support);
+        Button support = findViewById(R.id.support);
         support.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view) {

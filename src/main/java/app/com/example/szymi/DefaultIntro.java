@@ -5,6 +5,7 @@ import static android.Manifest.permission.ACCESS_FINE_LOCATION;
 
 import android.Manifest;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 
@@ -55,7 +56,7 @@ public class DefaultIntro extends AppIntro2 {
         int v = Build.VERSION.SDK_INT;
         // POST_NOTIFICATIONS only exists from API 33; the 2 ties the request to the notification
         // slide, the second one added.
-        if (v >= 33) {
+        if (v >= Build.VERSION_CODES.TIRAMISU) {
             //on Android 13 or higher ask for the notifications permission
             askForPermissions(new String[]{android.Manifest.permission.POST_NOTIFICATIONS}, 2);
         }
@@ -64,11 +65,9 @@ public class DefaultIntro extends AppIntro2 {
 
 
         //if we don't have fine location permission in the app
-        if (v >= 29) {
-            // checkSelfPermission returns -1 (PERMISSION_DENIED) or 0 (PERMISSION_GRANTED), so
-            // true here means fine location is denied.
-            boolean locationpermission = (ContextCompat.checkSelfPermission(this, ACCESS_FINE_LOCATION) == -1);
-            if (locationpermission) {
+        if (v >= Build.VERSION_CODES.Q) {
+            boolean fineDenied = ContextCompat.checkSelfPermission(this, ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_DENIED;
+            if (fineDenied) {
                 sliderPage3.setTitle("Zezwól teraz\nna lokalizację");
                 sliderPage3.setDescription("Potrzebuję lokalizacji, żeby pokazać Cię na\u00A0mapie oraz sprawnie ostrzegać w tle przed niebezpiecznymi zjawiskami.\nPolityka prywatności dostępna w menu");
                 sliderPage3.setImageDrawable(R.drawable.mappoint);
@@ -77,12 +76,12 @@ public class DefaultIntro extends AppIntro2 {
                 // is granted.
                 askForPermissions(new String[]{ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION}, 3);
             } else {
-                boolean permission2 = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_BACKGROUND_LOCATION) == 0;
-                if (!permission2) {
+                boolean backgroundGranted = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_BACKGROUND_LOCATION) == PackageManager.PERMISSION_GRANTED;
+                if (!backgroundGranted) {
                     sliderPage3.setTitle("Jak włączyć lokalizację w\u00A0tle?");
                     sliderPage3.setDescription("Za chwilę wybierz opcję jak powyżej, aby włączyć autolokalizację, bym mógł ostrzegać gdziekolwiek jesteś. Funkcję można wyłączyć w\u00A0ustawieniach. Przykładamy szczególną uwagę polityce prywatności, dostępnej w\u00A0menu");
                     // API 29 gets one settings picture, every later level the other.
-                    sliderPage3.setImageDrawable(v > 29 ? R.drawable.android_12 : R.drawable.android_11);
+                    sliderPage3.setImageDrawable(v > Build.VERSION_CODES.Q ? R.drawable.android_12 : R.drawable.android_11);
                     // Foreground is already granted in this branch, so background can be requested
                     // on slide 3.
                     askForPermissions(new String[]{ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_BACKGROUND_LOCATION, ACCESS_COARSE_LOCATION}, 3);
@@ -95,8 +94,8 @@ public class DefaultIntro extends AppIntro2 {
         } else {
             // Below API 29 there is no separate background permission, so granted fine location
             // alone counts as ready.
-            boolean permission = ContextCompat.checkSelfPermission(this, ACCESS_FINE_LOCATION) == 0;
-            if (!permission) {
+            boolean fineGranted = ContextCompat.checkSelfPermission(this, ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+            if (!fineGranted) {
                 sliderPage3.setTitle("Zezwól teraz \nna lokalizację");
                 sliderPage3.setDescription("Potrzebuję lokalizacji, żeby pokazać Cię na\u00A0mapie oraz sprawnie ostrzegać w tle przed niebezpiecznymi zjawiskami. Polityka prywatności dostępna w menu");
                 sliderPage3.setImageDrawable(R.drawable.mappoint);

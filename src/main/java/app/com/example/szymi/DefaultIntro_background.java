@@ -5,6 +5,7 @@ import static android.Manifest.permission.ACCESS_COARSE_LOCATION;
 import static android.Manifest.permission.ACCESS_FINE_LOCATION;
 
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 
@@ -30,7 +31,7 @@ public class DefaultIntro_background extends AppIntro2 {
         AppIntroFragment fragment1;
 
         int v = Build.VERSION.SDK_INT;
-        boolean permission2;
+        boolean backgroundDenied;
         //vibrate once slide appears
         setVibrate(true);
         setVibrateIntensity(25);
@@ -39,7 +40,7 @@ public class DefaultIntro_background extends AppIntro2 {
 
         // From API 29 background location needs its own grant, so the text invites enabling it;
         // older versions only need location kept on.
-        String description = v >= 29 ? "Mamy to! Od teraz Monitor może w tle podążać za\u00A0Tobą, ostrzegając gdziekolwiek wybierasz się w\u00A0podróż.\n\nWłączmy to teraz!" : "Mamy to! Od teraz Monitor może podążać w tle za\u00A0Tobą, ostrzegając gdziekolwiek wybierasz się w\u00A0podróż.\nWystarczy mieć zawsze uruchomioną funkcję lokalizacji na telefonie";
+        String description = v >= Build.VERSION_CODES.Q ? "Mamy to! Od teraz Monitor może w tle podążać za\u00A0Tobą, ostrzegając gdziekolwiek wybierasz się w\u00A0podróż.\n\nWłączmy to teraz!" : "Mamy to! Od teraz Monitor może podążać w tle za\u00A0Tobą, ostrzegając gdziekolwiek wybierasz się w\u00A0podróż.\nWystarczy mieć zawsze uruchomioną funkcję lokalizacji na telefonie";
         sliderPage1.setDescription(description);
         sliderPage1.setImageDrawable(R.drawable.mappoint);
         sliderPage1.setBgColor(getResources().getColor(R.color.orange3));
@@ -48,22 +49,21 @@ public class DefaultIntro_background extends AppIntro2 {
 
 
         final SliderPage sliderPage3 = new SliderPage();
-        // -1 is PERMISSION_DENIED, so true means background location is not granted.
-        permission2 = ContextCompat.checkSelfPermission(this, ACCESS_BACKGROUND_LOCATION) == -1;
-        // The v >= 29 test keeps older versions, which have no separate background permission, on
+        backgroundDenied = ContextCompat.checkSelfPermission(this, ACCESS_BACKGROUND_LOCATION) == PackageManager.PERMISSION_DENIED;
+        // The version test keeps older versions, which have no separate background permission, on
         // the fine-location check below.
-        if (permission2 && v >= 29) {
+        if (backgroundDenied && v >= Build.VERSION_CODES.Q) {
             sliderPage3.setTitle("Jak włączyć lokalizację w\u00A0tle?");
             sliderPage3.setDescription("Za chwilę wybierz opcję jak powyżej, aby włączyć autolokalizację, bym mógł ostrzegać gdziekolwiek jesteś. Funkcję można wyłączyć w\u00A0ustawieniach. Przykładamy szczególną uwagę polityce prywatności, dostępnej w\u00A0menu");
-            sliderPage3.setImageDrawable(v > 29 ? R.drawable.android_12 : R.drawable.android_11);
+            sliderPage3.setImageDrawable(v > Build.VERSION_CODES.Q ? R.drawable.android_12 : R.drawable.android_11);
             askForPermissions(new String[]{ACCESS_FINE_LOCATION, ACCESS_BACKGROUND_LOCATION, ACCESS_COARSE_LOCATION}, 2);
             askForPermissions(new String[]{ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION}, 2);
         } else {
             // && binds tighter than ||: (below 29 and fine granted) or (29 and up and background
             // granted). Reaching here on 29 and up means background is granted, so only below 29
             // can this be false.
-            boolean permission1 = v < 29 && ContextCompat.checkSelfPermission(this, ACCESS_FINE_LOCATION) == 0 || v >= 29 && ContextCompat.checkSelfPermission(this, ACCESS_BACKGROUND_LOCATION) == 0;
-            if (permission1) {
+            boolean locationReady = v < Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(this, ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || v >= Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(this, ACCESS_BACKGROUND_LOCATION) == PackageManager.PERMISSION_GRANTED;
+            if (locationReady) {
                 sliderPage3.setTitle("\uD83D\uDC4C\uFE0F Wszystko gotowe");
                 sliderPage3.setDescription("Funkcja autolokalizacji uruchomiona poprawnie!\n\nPo wyłączeniu telefonu uruchom appkę aby funkcja znów wystartowała lub zaznacz opcję \"autostart\" przy appce w ustawieniach systemowych");
                 sliderPage3.setImageDrawable(R.drawable.mappoint);

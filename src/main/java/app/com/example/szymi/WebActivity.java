@@ -52,9 +52,9 @@ public class WebActivity extends AppCompatActivity {
         //settings for view
         try {
             // Any exception during setup or loading shows a toast and closes the activity.
-            webView = (WebView) findViewById(R.id.webView);
+            webView = findViewById(R.id.webView);
             // JavaScript runs for every page loaded here, including pages reached by links.
-            WebActivity.this.webView.getSettings().setJavaScriptEnabled(true);
+            webView.getSettings().setJavaScriptEnabled(true);
             webView.setWebViewClient(new WebViewClient() {
 
                 @Override
