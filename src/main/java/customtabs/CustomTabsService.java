@@ -44,10 +44,10 @@ public interface CustomTabsService extends IInterface {
         public static CustomTabsService toServiceInterface(IBinder binder) {
             if(binder == null) return null;
 
-            IInterface tempInterface = binder.queryLocalInterface("android.support" +
+            IInterface localInterface = binder.queryLocalInterface("android.support" +
                     ".customtabs.ICustomTabsService");
-            if(tempInterface != null && tempInterface instanceof CustomTabsService) {
-                return (CustomTabsService) tempInterface;
+            if(localInterface != null && localInterface instanceof CustomTabsService) {
+                return (CustomTabsService) localInterface;
             }
 
             return new ServiceProxy(binder);

@@ -32,22 +32,22 @@ public class NewsFragment extends Fragment {
                              Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_feed, container, false);
 
-        RecyclerView recy = v.findViewById(R.id.recycler);
+        RecyclerView recycler = v.findViewById(R.id.recycler);
 
         // One span in vertical orientation, so the grid behaves as a plain list.
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         // The RecyclerView's own size does not change when items change.
-        recy.setHasFixedSize(true);
-        recy.setLayoutManager(staggeredGridLayoutManager);
-        recy.setItemAnimator(new DefaultItemAnimator());
+        recycler.setHasFixedSize(true);
+        recycler.setLayoutManager(staggeredGridLayoutManager);
+        recycler.setItemAnimator(new DefaultItemAnimator());
 
         FeedItem item = new FeedItem();
         item.setTitle("Trwa ładowanie najlepszych artykułów...");
         item.setImageUrl("https://");
         items.add(0, item);
         items.size();
-        adapter = new FeedAdapter(getContext(), items, recy);
-        recy.setAdapter(adapter);
+        adapter = new FeedAdapter(getContext(), items, recycler);
+        recycler.setAdapter(adapter);
         // The placeholder, put first, is removed right after the adapter is attached, so the list
         // starts out empty, or with the items of an earlier load when the view is recreated.
         items.remove(0);

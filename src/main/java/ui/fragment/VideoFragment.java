@@ -40,18 +40,18 @@ public class VideoFragment extends Fragment {
 
         // Counts how many times this screen has been opened; only the first two opens get a
         // special feed.
-        int rev = prefs.getInt("reels_open_counter", 0);
+        int reelsOpenCounter = prefs.getInt("reels_open_counter", 0);
 
         // The counter stops at 2, so every later open loads the default video feed.
-        if (rev < 2) {
-            rev += 1;
-            editor.putInt("reels_open_counter", rev);
+        if (reelsOpenCounter < 2) {
+            reelsOpenCounter += 1;
+            editor.putInt("reels_open_counter", reelsOpenCounter);
             // apply writes in the background, so the new count is not on disk yet.
             editor.apply();
 
-            int open = prefs.getInt("open_counter", 0);
+            int openCounter = prefs.getInt("open_counter", 0);
             // An open_counter above 25 picks the acc feed; otherwise the new feed is used.
-            if (open > 25) {
+            if (openCounter > 25) {
                 if (ready) {
                     VideoFragment.LoadTask load = new VideoFragment.LoadTask();
                     load.execute("https://app.example/url/and7/video_acc.xml");

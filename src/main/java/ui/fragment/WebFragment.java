@@ -31,24 +31,24 @@ public class WebFragment extends Fragment {
         // itself.
         View v = inflater.inflate(R.layout.fragment_web, container, false);
 
-        WebView writer = v.findViewById(R.id.webView);
+        WebView webView = v.findViewById(R.id.webView);
         // A transparent background lets the layout show through while the page loads.
-        writer.setBackgroundColor(Color.TRANSPARENT);
-        writer.getSettings().setSupportZoom(true);
-        writer.getSettings().setBuiltInZoomControls(true);
+        webView.setBackgroundColor(Color.TRANSPARENT);
+        webView.getSettings().setSupportZoom(true);
+        webView.getSettings().setBuiltInZoomControls(true);
         // Pinch zoom stays on while the on-screen zoom buttons are hidden.
-        writer.getSettings().setDisplayZoomControls(false);
-        writer.getSettings().setJavaScriptEnabled(true);
-        writer.setVerticalScrollBarEnabled(false);
-        writer.getSettings().setLoadsImagesAutomatically(true);
+        webView.getSettings().setDisplayZoomControls(false);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.setVerticalScrollBarEnabled(false);
+        webView.getSettings().setLoadsImagesAutomatically(true);
         // Compatibility mode lets an HTTPS page load some HTTP content.
-        writer.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
-        writer.setVerticalScrollBarEnabled(false);
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
+        webView.setVerticalScrollBarEnabled(false);
 
-        writer.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         // Force links and redirects to open in the WebView instead of in a browser
-        writer.setWebViewClient(new WebViewClient() {
+        webView.setWebViewClient(new WebViewClient() {
 
             @Override
             public void onPageFinished(WebView view, String url) {
@@ -59,7 +59,7 @@ public class WebFragment extends Fragment {
             public void onReceivedError(WebView view, int errorCode,
                                         String description, String failingUrl) {
                 // Any load error replaces the page with the error page bundled in assets.
-                writer.loadUrl("file:///android_asset/err.html");
+                webView.loadUrl("file:///android_asset/err.html");
                 super.onReceivedError(view, errorCode, description, failingUrl);
             }
         });
@@ -83,7 +83,7 @@ public class WebFragment extends Fragment {
         }
 
         // The current time goes last in the query, so every load uses a distinct URL.
-        writer.loadUrl(locs + System.currentTimeMillis());
+        webView.loadUrl(locs + System.currentTimeMillis());
         ViewGroup.LayoutParams p = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // Makes the inflated view fill its parent in both directions.
         v.setLayoutParams(p);

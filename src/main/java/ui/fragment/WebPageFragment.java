@@ -33,29 +33,29 @@ public class WebPageFragment extends Fragment {
         // Inflated without attaching, because the fragment manager adds the view to the container
         // itself.
         View v = inflater.inflate(R.layout.fragment_web, container, false);
-        ProgressBar p = v.findViewById(R.id.pb);
+        ProgressBar progressBar = v.findViewById(R.id.pb);
 
-        WebView writer = v.findViewById(R.id.webView);
+        WebView webView = v.findViewById(R.id.webView);
         // A transparent background lets the layout show through while the page loads.
-        writer.setBackgroundColor(Color.TRANSPARENT);
-        writer.getSettings().setSupportZoom(true);
-        writer.getSettings().setBuiltInZoomControls(true);
-        writer.getSettings().setDisplayZoomControls(false);
+        webView.setBackgroundColor(Color.TRANSPARENT);
+        webView.getSettings().setSupportZoom(true);
+        webView.getSettings().setBuiltInZoomControls(true);
+        webView.getSettings().setDisplayZoomControls(false);
         // A wide viewport makes the page's own viewport settings apply.
-        writer.getSettings().setUseWideViewPort(true);
+        webView.getSettings().setUseWideViewPort(true);
 
-        writer.getSettings().setJavaScriptEnabled(true);
-        writer.getSettings().setLoadsImagesAutomatically(true);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setLoadsImagesAutomatically(true);
 
         // setAlgorithmicDarkeningAllowed exists only from API 33, hence the version check.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            writer.getSettings().setAlgorithmicDarkeningAllowed(true);
+            webView.getSettings().setAlgorithmicDarkeningAllowed(true);
         }
-        writer.setVerticalScrollBarEnabled(false);
+        webView.setVerticalScrollBarEnabled(false);
         // Compatibility mode lets an HTTPS page load some HTTP content.
-        writer.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
-        writer.setWebViewClient(new WebViewClient() {
+        webView.setWebViewClient(new WebViewClient() {
 
             @Override
             public void onPageFinished(WebView view, String url) {
@@ -66,13 +66,13 @@ public class WebPageFragment extends Fragment {
             public void onReceivedError(WebView view, int errorCode,
                                         String description, String failingUrl) {
                 // Any load error replaces the page with the error page bundled in assets.
-                writer.loadUrl("file:///android_asset/err.html");
+                webView.loadUrl("file:///android_asset/err.html");
                 super.onReceivedError(view, errorCode, description, failingUrl);
             }
         });
 
         // The timestamp on the query gives each load a distinct URL.
-        writer.loadUrl("https://app.example/url/and6/index16.html?" + System.currentTimeMillis());
+        webView.loadUrl("https://app.example/url/and6/index16.html?" + System.currentTimeMillis());
 
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         v.setLayoutParams(params);

@@ -115,8 +115,8 @@ public class SettingsActivity extends AppCompatActivity {
          * Sends the full notification state as one GET request, with every flag as 1 or 0. A
          * non-200 answer is only logged: nothing is retried and no preference is rolled back.
          */
-        private void sendBackendRequest(String RegKey, int onOff, int forecast, int radius, int articles, int knowledge) {
-            String url = "https://backend.example/url/and6/save_notif.php?reg_key=" + RegKey +
+        private void sendBackendRequest(String regKey, int onOff, int forecast, int radius, int articles, int knowledge) {
+            String url = "https://backend.example/url/and6/save_notif.php?reg_key=" + regKey +
                     "&strike_notif=" + onOff + "&forecast_notif=" + forecast + "&radius=" + radius +
                     "&articles_on=" + articles + "&knowledge_on=" + knowledge + "&version=" + Integer.toString(MainActivity.getAppVersion());
 

@@ -37,9 +37,9 @@ public class SettingsActivity extends AppCompatActivity {
      * time.
      */
     public void showSettingsFragment(){
-        FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
-        fragmentManager.replace(R.id.setting_container, new SettingsFragment());
-        fragmentManager.commit();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.setting_container, new SettingsFragment());
+        transaction.commit();
     }
     @Override
     public void onBackPressed() {
@@ -88,11 +88,11 @@ public class SettingsActivity extends AppCompatActivity {
             // "42-7-forecast". A missing thread_random counts as 0. The string is captured here,
             // so the callbacks log the requested topic even if topicType changes later.
             String topicString = Integer.toString(MainActivity.getAppVersion()) + "-" + sp.getInt("thread_random", 0) + "-" + topicType;
-            Task<Void> taskListener;
+            Task<Void> topicTask;
             if (subscribe) {
                 MailUtils.logMessage("Trying to subscribe to topic:" + topicString,"FCM");
-                taskListener = FirebaseMessaging.getInstance().subscribeToTopic(topicString);
-                taskListener.addOnCompleteListener(new OnCompleteListener<Void>() {
+                topicTask = FirebaseMessaging.getInstance().subscribeToTopic(topicString);
+                topicTask.addOnCompleteListener(new OnCompleteListener<Void>() {
                     @Override
                     public void onComplete(Task<Void> task) {
                         MailUtils.logMessage("OK Subscribed to topic:" + topicString,"FCM");
@@ -108,7 +108,7 @@ public class SettingsActivity extends AppCompatActivity {
                         }
                     }
                 });
-                taskListener.addOnCanceledListener(new OnCanceledListener() {
+                topicTask.addOnCanceledListener(new OnCanceledListener() {
                     @Override
                     public void onCanceled() {
                         if (getView() != null) {
@@ -118,7 +118,7 @@ public class SettingsActivity extends AppCompatActivity {
                         MailUtils.logMessage("Failed unSubscribe to topic:" + topicString,"FCM");
                     }
                 });
-                taskListener.addOnFailureListener(new OnFailureListener() {
+                topicTask.addOnFailureListener(new OnFailureListener() {
                     @Override
                     public void onFailure(Exception e) {
                         if (getView() != null) {
@@ -131,8 +131,8 @@ public class SettingsActivity extends AppCompatActivity {
 
             } else {
                 MailUtils.logMessage("Trying to unSubscribe from topic:" + topicString,"FCM");
-                taskListener = FirebaseMessaging.getInstance().unsubscribeFromTopic(topicString);
-                taskListener.addOnCompleteListener(new OnCompleteListener<Void>() {
+                topicTask = FirebaseMessaging.getInstance().unsubscribeFromTopic(topicString);
+                topicTask.addOnCompleteListener(new OnCompleteListener<Void>() {
                     @Override
                     public void onComplete(Task<Void> task) {
                         MailUtils.logMessage("OK unSubscribed to topic:" + topicString,"FCM");
@@ -146,7 +146,7 @@ public class SettingsActivity extends AppCompatActivity {
                         }
                     }
                 });
-                taskListener.addOnCanceledListener(new OnCanceledListener() {
+                topicTask.addOnCanceledListener(new OnCanceledListener() {
                     @Override
                     public void onCanceled() {
                         if (getView() != null) {
@@ -156,7 +156,7 @@ public class SettingsActivity extends AppCompatActivity {
                         MailUtils.logMessage("Failed unSubscribe to topic:" + topicString,"FCM");
                     }
                 });
-                taskListener.addOnFailureListener(new OnFailureListener() {
+                topicTask.addOnFailureListener(new OnFailureListener() {
                     @Override
                     public void onFailure(Exception e) {
                         if (getView() != null) {
@@ -214,7 +214,7 @@ public class SettingsActivity extends AppCompatActivity {
         }
 
         @Override
-        public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String s) {
+        public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
             SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(Objects.requireNonNull(getActivity()));
             String regKey = sp.getString("token", "no_value");
 
@@ -235,28 +235,28 @@ public class SettingsActivity extends AppCompatActivity {
             // strike_radius is stored as a string. parseInt throws NumberFormatException on
             // non-numeric text, and "50" is used when the key is absent. strike_notif follows
             // strikes_notification here and for the categories below.
-            if (s.equals("strike_radius")) {
+            if (key.equals("strike_radius")) {
                 sendSettingsToBackend(regKey,
                         sharedPreferences.getBoolean("strikes_notification", false) ? 1 : 0,
                         sharedPreferences.getBoolean("weather_forecast", false) ? 1 : 0,
-                        Integer.parseInt(Objects.requireNonNull(sharedPreferences.getString(s, "50"))),
+                        Integer.parseInt(Objects.requireNonNull(sharedPreferences.getString(key, "50"))),
                         sharedPreferences.getBoolean("articles_notification", false) ? 1 : 0,
                         sharedPreferences.getBoolean("knowledge_notification", false) ? 1 : 0
                 );
             }
             // Topic suffix follows the switch that changed: weather_forecast → "forecast",
             // articles_notification → "articles", knowledge_notification → "knowledge".
-            if (s.equals("articles_notification") || s.equals("knowledge_notification") || s.equals("weather_forecast")) {
-                if (s.equals("weather_forecast"))
+            if (key.equals("articles_notification") || key.equals("knowledge_notification") || key.equals("weather_forecast")) {
+                if (key.equals("weather_forecast"))
                     topicType = "forecast";
-                if (s.equals("articles_notification"))
+                if (key.equals("articles_notification"))
                     topicType = "articles";
-                if (s.equals("knowledge_notification"))
+                if (key.equals("knowledge_notification"))
                     topicType = "knowledge";
                 // Topic state is changed before the backend call, and only while strike alerts
                 // are on. Both calls are asynchronous and do not wait for each other.
                 if (sharedPreferences.getBoolean("strikes_notification", false))
-                    updateTopicSubscription(sharedPreferences.getBoolean(s, true));
+                    updateTopicSubscription(sharedPreferences.getBoolean(key, true));
                 sendSettingsToBackend(regKey, sharedPreferences.getBoolean("strikes_notification", false) ? 1 : 0,
                         sharedPreferences.getBoolean("weather_forecast", false) ? 1 : 0,
                         Integer.parseInt(Objects.requireNonNull(sharedPreferences.getString("strike_radius", "50"))),
@@ -267,7 +267,7 @@ public class SettingsActivity extends AppCompatActivity {
 
             // Turning strike alerts on re-subscribes to each topic whose own switch is on.
             // topicType is set before every call because updateTopicSubscription reads it.
-            if (s.equals("strikes_notification") && sharedPreferences.getBoolean(s, false)) {
+            if (key.equals("strikes_notification") && sharedPreferences.getBoolean(key, false)) {
 
 
                 sendSettingsToBackend(regKey,
@@ -281,22 +281,22 @@ public class SettingsActivity extends AppCompatActivity {
                 MailUtils.logMessage("Notif ON","NOTIF");
                 if (sp.getBoolean("weather_forecast", false)) {
                     topicType = "forecast";
-                    updateTopicSubscription(sharedPreferences.getBoolean(s, false));
+                    updateTopicSubscription(sharedPreferences.getBoolean(key, false));
                 }
                 if (sp.getBoolean("articles_notification", false)) {
                     topicType = "articles";
-                    updateTopicSubscription(sharedPreferences.getBoolean(s, false));
+                    updateTopicSubscription(sharedPreferences.getBoolean(key, false));
                 }
                 if (sp.getBoolean("knowledge_notification", false)) {
                     topicType = "knowledge";
-                    updateTopicSubscription(sharedPreferences.getBoolean(s, false));
+                    updateTopicSubscription(sharedPreferences.getBoolean(key, false));
                 }
 
             }
             // Turning strike alerts off sends every flag as 0 and keeps the radius. It
             // unsubscribes from the enabled topics but leaves their switches as they are, so
             // turning strikes back on restores the same subscriptions.
-            if (s.equals("strikes_notification") && !sharedPreferences.getBoolean(s, false)) {
+            if (key.equals("strikes_notification") && !sharedPreferences.getBoolean(key, false)) {
                 sendSettingsToBackend(regKey,
                         0,
                         0,
