@@ -46,7 +46,6 @@ public class KnowledgeFragment extends Fragment {
         item.setTitle("Trwa ładowanie najlepszych artykułów...");
         item.setImageUrl("https://");
         items.add(0, item);
-        items.size();
         adapter = new FeedAdapter(getContext(), items, recycler);
         recycler.setAdapter(adapter);
         // The placeholder, put first, is removed right after the adapter is attached, so the list
@@ -82,7 +81,6 @@ public class KnowledgeFragment extends Fragment {
             if (ready) {
                 items.remove(0);
             }
-            items.size();
             try {
                 // If the parser could not be built or parsing fails, the error is logged and
                 // nothing is parsed.

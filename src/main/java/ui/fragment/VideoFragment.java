@@ -53,18 +53,18 @@ public class VideoFragment extends Fragment {
             // An open_counter above 25 picks the acc feed; otherwise the new feed is used.
             if (openCounter > 25) {
                 if (ready) {
-                    VideoFragment.LoadTask load = new VideoFragment.LoadTask();
+                    LoadTask load = new LoadTask();
                     load.execute("https://app.example/url/and7/video_acc.xml");
                 }
             } else {
                 if (ready) {
-                    VideoFragment.LoadTask load = new VideoFragment.LoadTask();
+                    LoadTask load = new LoadTask();
                     load.execute("https://app.example/url/and7/video_new.xml");
                 }
             }
         } else {
             if (ready) {
-                VideoFragment.LoadTask load = new VideoFragment.LoadTask();
+                LoadTask load = new LoadTask();
                 load.execute("https://app.example/url/and7/video.xml");
             }
         }
@@ -89,7 +89,6 @@ public class VideoFragment extends Fragment {
             if (ready) {
                 items.remove(0);
             }
-            items.size();
             try {
                 // If the parser could not be built or parsing fails, the error is logged and the
                 // list keeps its items. A new list takes the parsed items, so a load for a

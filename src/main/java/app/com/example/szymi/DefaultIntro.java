@@ -30,10 +30,6 @@ public class DefaultIntro extends AppIntro2 {
         showSkipButton(false);
         showStatusBar(false);
 
-        AppIntroFragment fragment;
-        AppIntroFragment fragment1;
-        AppIntroFragment fragment2;
-        AppIntroFragment fragment3;
 
         SliderPage sliderPage1 = new SliderPage();
         //vibrate once slide appears
@@ -43,16 +39,14 @@ public class DefaultIntro extends AppIntro2 {
         sliderPage1.setDescription("Nowcasting, czyli trafna prognoza krótkoterminowa, uaktualniana w czasie rzeczywistym o pojawiające się zjawiska oraz stały kontakt z ludźmi w terenie dzięki\nSieci Obserwatorów Burz");
         sliderPage1.setImageDrawable(R.drawable.weather_img8_wolny);
         sliderPage1.setBgColor(getResources().getColor(R.color.colorPrimary));
-        fragment = AppIntroFragment.newInstance(sliderPage1);
-        addSlide(fragment);
+        addSlide(AppIntroFragment.newInstance(sliderPage1));
 
         SliderPage sliderPage2 = new SliderPage();
         sliderPage2.setTitle("Zazwól teraz na powiadomienia ");
         sliderPage2.setDescription("Wyjątkowy System Raportów oraz natychmiastowe powiadomienia sprawią, że\u00A0będziesz dobrze poinformowany oraz ostrzeżesz innych przed niebezpiecznymi zjawiskami");
         sliderPage2.setImageDrawable(R.drawable.bell_on_slide);
         sliderPage2.setBgColor(getResources().getColor(R.color.orange3));
-        fragment1 = AppIntroFragment.newInstance(sliderPage2);
-        addSlide(fragment1);
+        addSlide(AppIntroFragment.newInstance(sliderPage2));
         int v = Build.VERSION.SDK_INT;
         // POST_NOTIFICATIONS only exists from API 33; the 2 ties the request to the notification
         // slide, the second one added.
@@ -108,16 +102,14 @@ public class DefaultIntro extends AppIntro2 {
         }
 
         sliderPage3.setBgColor(getResources().getColor(R.color.red_light));
-        fragment2 = AppIntroFragment.newInstance(sliderPage3);
-        addSlide(fragment2);
+        addSlide(AppIntroFragment.newInstance(sliderPage3));
 
         final SliderPage sliderPage4 = new SliderPage();
         sliderPage4.setTitle("Twoje bezpieczeństwo");
         sliderPage4.setDescription("Aplikacja Monitor Burz jest projektem hobbystycznym. Z wielu powodów może nie ostrzec przed zagrożeniem, na przykład gdy burza powstanie nad Tobą");
         sliderPage4.setImageDrawable(R.drawable.weather_img1_wolny);
         sliderPage4.setBgColor(getResources().getColor(R.color.grey));
-        fragment3 = AppIntroFragment.newInstance(sliderPage4);
-        addSlide(fragment3);
+        addSlide(AppIntroFragment.newInstance(sliderPage4));
     }
 
     @Override

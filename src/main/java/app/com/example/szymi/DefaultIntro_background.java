@@ -27,8 +27,6 @@ public class DefaultIntro_background extends AppIntro2 {
         super.onCreate(savedInstanceState);
         showSkipButton(false);
         showStatusBar(false);
-        final AppIntroFragment fragment;
-        AppIntroFragment fragment1;
 
         int v = Build.VERSION.SDK_INT;
         boolean backgroundDenied;
@@ -44,8 +42,7 @@ public class DefaultIntro_background extends AppIntro2 {
         sliderPage1.setDescription(description);
         sliderPage1.setImageDrawable(R.drawable.mappoint);
         sliderPage1.setBgColor(getResources().getColor(R.color.orange3));
-        fragment = AppIntroFragment.newInstance(sliderPage1);
-        addSlide(fragment);
+        addSlide(AppIntroFragment.newInstance(sliderPage1));
 
 
         final SliderPage sliderPage3 = new SliderPage();
@@ -77,8 +74,7 @@ public class DefaultIntro_background extends AppIntro2 {
         }
 
         sliderPage3.setBgColor(getResources().getColor(R.color.red_light));
-        fragment1 = AppIntroFragment.newInstance(sliderPage3);
-        addSlide(fragment1);
+        addSlide(AppIntroFragment.newInstance(sliderPage3));
     }
 
     /**

@@ -75,11 +75,11 @@ public class SettingsActivity extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
         // The action bar up arrow goes through onBackPressed, so the icon reset there also runs.
-        if ( item . getItemId ( ) == android . R . id . home ) {
-            onBackPressed ( ) ;
-            return true ;
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
         }
-        return super . onOptionsItemSelected ( item ) ;
+        return super.onOptionsItemSelected(item);
     }
 
     public static class SettingsFragment extends PreferenceFragmentCompat implements SharedPreferences.OnSharedPreferenceChangeListener {
@@ -204,9 +204,7 @@ public class SettingsActivity extends AppCompatActivity {
             // hold an integer string, or parseInt throws NumberFormatException. "50" is used only
             // when the entry is absent.
             if (key.equals("strike_radius")) {
-                int forecastInt;
-                forecastInt = (prefs.getBoolean("weather_forecast", false)) ? 1 : 0;
-                sendBackendRequest(token_id,(prefs.getBoolean("strikes_notification", false)) ? 1 : 0, forecastInt, Integer.parseInt(Objects.requireNonNull(prefs.getString(key, "50"))),
+                sendBackendRequest(token_id,(prefs.getBoolean("strikes_notification", false)) ? 1 : 0, (prefs.getBoolean("weather_forecast", false)) ? 1 : 0, Integer.parseInt(Objects.requireNonNull(prefs.getString(key, "50"))),
                         (prefs.getBoolean("articles_notification", false)) ? 1 : 0, (prefs.getBoolean("knowledge_notification", false)) ? 1 : 0);
             }
             // Toggling a category changes only that category's topic, and only while
@@ -228,9 +226,7 @@ public class SettingsActivity extends AppCompatActivity {
                     updateTopicSubscription(prefs.getBoolean(key, true));
                 }
 
-                int forecastInt;
-                forecastInt = (prefs.getBoolean("weather_forecast", false)) ? 1 : 0;
-                sendBackendRequest(token_id,(prefs.getBoolean("strikes_notification", false)) ? 1 : 0, forecastInt, Integer.parseInt(Objects.requireNonNull(prefs.getString("strike_radius", "50"))),
+                sendBackendRequest(token_id,(prefs.getBoolean("strikes_notification", false)) ? 1 : 0, (prefs.getBoolean("weather_forecast", false)) ? 1 : 0, Integer.parseInt(Objects.requireNonNull(prefs.getString("strike_radius", "50"))),
                         (prefs.getBoolean("articles_notification", false)) ? 1 : 0,(prefs.getBoolean("knowledge_notification", false)) ? 1 : 0);
             }
 
@@ -238,9 +234,7 @@ public class SettingsActivity extends AppCompatActivity {
             // that is still enabled.
             if (key.equals("strikes_notification")) {
                 if (prefs.getBoolean(key, false)){
-                    int forecastInt;
-                    forecastInt = (prefs.getBoolean("weather_forecast", false)) ? 1 : 0;
-                    sendBackendRequest(token_id,1, forecastInt, Integer.parseInt(Objects.requireNonNull(prefs.getString("strike_radius", "50"))),
+                    sendBackendRequest(token_id,1, (prefs.getBoolean("weather_forecast", false)) ? 1 : 0, Integer.parseInt(Objects.requireNonNull(prefs.getString("strike_radius", "50"))),
                             (prefs.getBoolean("articles_notification", false)) ? 1 : 0, (prefs.getBoolean("knowledge_notification", false)) ? 1 : 0);
                     MailUtils.logMessage("Notif ON", "NOTIF");
                     //go trough every item on notification
