@@ -14,7 +14,7 @@ import java.net.ServerSocket;
 
 import app.support.ConnectivityCheckTask;
 
-/** Job 15: the connectivity check. */
+/** The connectivity check. */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectivityCheckTaskTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.nio.file.Files;
 
-/** Jobs 4 to 6: the news, knowledge and video screens fed by the stub backend. */
+/** The news, knowledge and video screens fed by the stub backend. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedScreensTest {
 

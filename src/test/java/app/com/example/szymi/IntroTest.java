@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 
-/** Jobs 10 and 11: the first-run and background-location intros. */
+/** The first-run and background-location intros. */
 @RunWith(RobolectricTestRunner.class)
 public class IntroTest {
 

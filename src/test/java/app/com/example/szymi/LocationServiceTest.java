@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.com.example.szymi.helper2.LocationService;
 import stubbackend.StubBackend;
 
-/** Job 14: background location. */
+/** Background location. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationServiceTest {
 

@@ -22,7 +22,7 @@ import app.support.MailUtils;
 import customtabs.CustomTabsCallback;
 import customtabs.CustomTabsService;
 
-/** Jobs 16 and 17: the report e-mail and the Custom Tabs binder interfaces. */
+/** The report e-mail and the Custom Tabs binder interfaces. */
 @RunWith(RobolectricTestRunner.class)
 public class MailAndCustomTabsTest {
 

@@ -25,7 +25,7 @@ import ui.fragment.VideoFragment;
 import ui.fragment.WebFragment;
 import ui.fragment.WebPageFragment;
 
-/** Jobs 1 to 3: the main screen, the storm map and the web page. */
+/** The main screen, the storm map and the web page. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

@@ -20,7 +20,7 @@ import java.util.Map;
 
 import app.com.example.szymi.fcm2.MyFirebaseMessagingService;
 
-/** Jobs 12 and 13: push notifications and a new token. */
+/** Push notifications and a new token. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagingTest {
 

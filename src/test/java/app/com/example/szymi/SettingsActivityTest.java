@@ -24,7 +24,7 @@ import java.util.List;
 
 import stubbackend.StubBackend;
 
-/** Job 8: the notification settings reach the backend and the FCM topics. */
+/** The notification settings reach the backend and the FCM topics. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
 

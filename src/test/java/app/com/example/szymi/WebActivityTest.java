@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 7: the article viewer. */
+/** The article viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class WebActivityTest {
 
